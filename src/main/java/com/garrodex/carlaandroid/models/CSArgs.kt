@@ -1,0 +1,45 @@
+package com.garrodex.carlaandroid.models
+
+import j0.g.a.l.t
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.math.ceil
+
+data class CSArgs(
+        val pickupDateTime: String,
+        val dropOffDateTime: String,
+        var pickupLocation: String,
+        var dropOffLocation: String,
+        var pickupLocationName: String,
+        var dropOffLocationName: String,
+        val age: Int = 26,
+        val promoCode: String? = null
+) :  Serializable {
+    /**
+     * A location without an id becomes an empty string rather than null.
+     */
+    constructor(
+            pickupLoc: Location,
+            pickupDate: Date,
+            dropOffLoc: Location,
+            dropOffDate: Date,
+            age: Int,
+            promoCode: String? = null) : this(
+            t.d(pickupDate), t.d(dropOffDate), pickupLoc.id ?: "", dropOffLoc.id ?: "", pickupLoc.prettyName, dropOffLoc.prettyName, age, promoCode)
+
+    /** Number of started days between pickup and drop-off, or -1 if the dates can't be parsed. */
+    fun getDayCount(): Int {
+        val formater = SimpleDateFormat("yyyyMMddhhmm")
+        try {
+            val cal1 = formater.parse(pickupDateTime)!!
+            val cal2 = formater.parse(dropOffDateTime)!!
+
+            // Partial days round up, so 36 hours gives ceil(1.5) = 2. A drop-off before pickup
+            // gives zero or a negative count.
+            return ceil(((cal2.time- cal1.time).toDouble()) / (1000 * 60 * 60 * 24)).toInt()
+        } catch (ex: Exception) {
+            return -1
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.garrodex.carlaandroid.models
+
+import java.io.Serializable
+
+/**
+ * Either side may be null, so callers check pickup and dropOff separately.
+ */
+data class DTLPair(
+    val pickup: DTL?,
+    val dropOff: DTL?
+) : Serializable

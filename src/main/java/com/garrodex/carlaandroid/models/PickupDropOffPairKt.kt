@@ -1,0 +1,1 @@
+package com.garrodex.carlaandroid.models

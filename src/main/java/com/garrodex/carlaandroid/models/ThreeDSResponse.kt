@@ -1,0 +1,9 @@
+package com.garrodex.carlaandroid.models
+
+/**
+ * formMap holds the string key-value pairs returned with the return URL type.
+ */
+data class ThreeDSResponse(
+    val returnUrlType: ReturnUrlType,
+    val formMap: Map<String, String>
+)

@@ -1,0 +1,19 @@
+package com.garrodex.carlaandroid.models
+
+import j0.g.a.l.h
+
+import java.io.Serializable
+
+data class TripProtectionQuote(
+    val broker: String,
+    val id: String,
+    val title: String,
+    val subTitle: String,
+    val price: Double,
+    val currency: String
+) : Serializable {
+    /**
+     * Recomputed on every read from price and currency.
+     */
+    val priceLocalized: String get() = h.a(price, currency)
+}

@@ -1,0 +1,1 @@
+package com.garrodex.carlaandroid.models.carla_card.carla_card_account

@@ -1,0 +1,12 @@
+package com.garrodex.carlaandroid.services
+
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Keeps the call with either its response or the error it failed with.
+ */
+sealed class Result<T> {
+    data class Success<T>(val call: Call<T>, val response: Response<T>) : Result<T>()
+    data class Failure<T>(val call: Call<T>, val error: Throwable) : Result<T>()
+}

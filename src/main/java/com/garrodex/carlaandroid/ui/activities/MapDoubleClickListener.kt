@@ -1,0 +1,10 @@
+package com.garrodex.carlaandroid.ui.activities
+
+/**
+ * Callback for a double tap on the map.
+ */
+interface MapDoubleClickListener {
+
+    fun onMapDoubleClickListener()
+
+}

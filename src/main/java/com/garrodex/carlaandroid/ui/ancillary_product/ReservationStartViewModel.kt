@@ -1,0 +1,103 @@
+package com.garrodex.carlaandroid.ui.ancillary_product
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.garrodex.carlaandroid.models.AncillaryQuotes
+import com.garrodex.carlaandroid.models.AncillaryResponse
+import com.garrodex.carlaandroid.models.SocialIdentifierArgs
+import com.garrodex.carlaandroid.models.car.CarRentalProduct
+import com.garrodex.carlaandroid.models.car.TermsAndConditions
+import com.garrodex.carlaandroid.services.ApiClient
+import com.garrodex.carlaandroid.services.Result
+import com.garrodex.carlaandroid.utils.SentryLogger
+
+import io.sentry.SentryLevel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ReservationStartViewModel : ViewModel() {
+
+    var carBundle = MutableLiveData<CarRentalProduct?>()
+
+    var tcInfo = MutableLiveData<TermsAndConditions>()
+
+    /**
+     * Runs on the IO dispatcher because saveSocialIdentifierInfo is called directly and its result
+     * read in this coroutine; the returned Job lets a caller wait for or cancel it.
+     */
+    fun saveSocialIdentifierArgs(args: SocialIdentifierArgs): Job = viewModelScope.launch(Dispatchers.IO) {
+        val response = ApiClient.apiService.saveSocialIdentifierInfo(args)
+        // A failed save is only logged at INFO level; nothing is retried and no LiveData changes.
+        if (!response.isSuccessful) {
+            SentryLogger.logError("User SocialIdentifier call failed", response.errorBody() as? Throwable,
+                SentryLevel.INFO)
+        }
+    }
+
+    var productList = MutableLiveData<MutableList<AncillaryQuotes>?>()
+    var selectedProductMap = MutableLiveData<MutableMap<String, Boolean>>(mutableMapOf())
+
+    fun fetchAncillaryProducts(carBundle: CarRentalProduct) {
+        // enqueue delivers callbacks later, so productList is filled only after the request
+        // finishes.
+        ApiClient.apiService.getAncillaryProducts(carBundle).enqueue(object : Callback<AncillaryResponse> {
+            override fun onResponse(call: Call<AncillaryResponse>, response: Response<AncillaryResponse>) {
+                // Any HTTP response counts here, including error codes, so a non-2xx reply reaches
+                // onSuccess with a null body.
+                val result = Result.Success(call, response)
+                onSuccess(result.response.body())
+            }
+
+            override fun onFailure(call: Call<AncillaryResponse>, error: Throwable) {
+                val result: Result<AncillaryResponse> = Result.Failure(call, error)
+                // The value is always a Failure at this point, so only the logging branch runs.
+                when (result) {
+                    is Result.Success -> onSuccess(result.response.body())
+                    is Result.Failure -> {
+                        SentryLogger.logError("/fetch Ancillary Products failed", result.error, SentryLevel.INFO)
+                    }
+                }
+            }
+        })
+    }
+
+    fun makeModifications(carBundle: CarRentalProduct) {
+        ApiClient.apiService.makeModifications(carBundle).enqueue(object : Callback<CarRentalProduct> {
+            override fun onResponse(
+                call: Call<CarRentalProduct>,
+                response: Response<CarRentalProduct>
+            ) {
+                val result = Result.Success(call, response)
+                // Direct value assignment relies on the callback arriving on the main thread; a
+                // null body clears carBundle.
+                this@ReservationStartViewModel.carBundle.value = result.response.body()
+            }
+
+            override fun onFailure(call: Call<CarRentalProduct>, error: Throwable) {
+                val result: Result<CarRentalProduct> = Result.Failure(call, error)
+                when (result) {
+                    is Result.Success -> this@ReservationStartViewModel.carBundle.value = result.response.body()
+                    is Result.Failure -> {
+                        SentryLogger.logError("/makeModifications failed", result.error, SentryLevel.INFO)
+                    }
+                }
+            }
+        }
+        )
+    }
+
+
+    private fun onSuccess(responseBody: AncillaryResponse?) {
+        // postValue is used so this works from any thread; a null body or null data posts null,
+        // not an empty list.
+        productList.postValue(responseBody?.data?.toMutableList())
+    }
+}

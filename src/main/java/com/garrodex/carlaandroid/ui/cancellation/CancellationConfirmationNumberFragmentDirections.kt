@@ -1,0 +1,48 @@
+package com.garrodex.carlaandroid.ui.cancellation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.models.car.CancellationArgs
+import java.io.Serializable
+
+class CancellationConfirmationNumberFragmentDirections private constructor() {
+  /**
+   * Private so callers build it only through toContactUs; equality from the data class compares
+   * both arguments.
+   */
+  private data class ToContactUs(
+    val cancellationArgs: CancellationArgs,
+    val reasonText: String?
+  ) : NavDirections {
+    /**
+     * Navigates with the toContactUs action from the navigation graph, so the destination's
+     * arguments must use these same keys.
+     */
+    override val actionId: Int
+      get() = R.id.toContactUs
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(CancellationArgs::class.java)) {
+          result.putParcelable("cancellationArgs", this.cancellationArgs as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(CancellationArgs::class.java)) {
+          result.putSerializable("cancellationArgs", this.cancellationArgs as Serializable)
+        } else {
+          throw UnsupportedOperationException(CancellationArgs::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A null reason is stored as a null string under the key, so the key is always present in
+        // the bundle.
+        result.putString("reasonText", this.reasonText)
+        return result
+      }
+  }
+
+  companion object {
+    fun toContactUs(cancellationArgs: CancellationArgs, reasonText: String?): NavDirections =
+        ToContactUs(cancellationArgs, reasonText)
+  }
+}

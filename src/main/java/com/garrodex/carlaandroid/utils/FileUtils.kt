@@ -1,0 +1,93 @@
+package com.garrodex.carlaandroid.utils
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import com.garrodex.carlaandroid.models.post_cancel.ByteType
+import com.garrodex.carlaandroid.models.post_cancel.FileSize
+import com.garrodex.carlaandroid.models.post_cancel.FileType
+import java.io.File
+import java.util.Locale
+
+object FileUtils {
+    fun Uri.mimeType(context: Context): String? {
+      // Content URIs ask the resolver for the type. Other URIs guess the type from the extension,
+      // which is lowercased because the map's keys are lowercase.
+      return  if (this.scheme == ContentResolver.SCHEME_CONTENT){
+          context.contentResolver.getType(this)
+        }else{
+            val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(this.toString())
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.ENGLISH))
+        }
+    }
+
+
+    fun Uri.getFileName(context: Context): String {
+      return  if (this.scheme == "file") {
+            this.lastPathSegment ?: ""
+        } else {
+            // Returns an empty string when the query yields no cursor.
+            context.contentResolver.query(this, null, null, null, null)?.run {
+                val col = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                moveToFirst()
+                val fileName = getString(col)
+                close()
+                fileName
+            } ?: ""
+        }
+    }
+
+    fun Uri.getFileSize(context: Context): Long {
+        return if (this.scheme=="file"){
+           // Returns 0 when the file URI has no path.
+           this.path?.run { File(this).length() } ?:0L
+        }else{
+            context.contentResolver.query(this, null, null, null, null)?.run {
+                val col= getColumnIndex(OpenableColumns.SIZE)
+                moveToFirst()
+                val size = getLong(col)
+                close()
+                size
+            }?:0L
+        }
+    }
+
+    fun Uri.toFileSizeObj(context: Context):FileSize{
+        // Uses decimal units: 1000 bytes make a kilobyte. For example, 2,500,000 bytes give 2500
+        // KB, which is shown as 2.5 MB.
+        val bytes = this.getFileSize(context) / 1000
+        return if (bytes > 1000L){
+             FileSize(bytes / 1000.0, ByteType.Megabytes)
+        }else{
+            FileSize(bytes,ByteType.Kilobytes)
+        }
+    }
+
+    /**
+     * Returns an empty string instead of null when no type is found.
+     */
+    private fun Uri.getMimeType(context:Context):String{
+        val mimeType = if (ContentResolver.SCHEME_CONTENT == this.scheme){
+            val cr = context.contentResolver
+            cr.getType(this)
+        }else{
+            MimeTypeMap.getFileExtensionFromUrl(this.toString())?.run {
+                MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(lowercase(Locale.ENGLISH))
+            }
+        }
+        return mimeType?:""
+    }
+
+    fun Uri.toFileType(context: Context):FileType{
+        // Falls back to Image when no type lists the MIME type.
+        return FileType
+            .values()
+            .firstOrNull { this.getMimeType(context) in it.validMimes }
+            ?:FileType.Image
+    }
+
+
+}

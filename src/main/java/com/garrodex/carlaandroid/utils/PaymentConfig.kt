@@ -1,0 +1,65 @@
+package com.garrodex.carlaandroid.utils
+
+import android.content.Context
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import com.garrodex.carlaandroid.models.GooglePayRequest
+
+object PaymentConfig {
+    /**
+     * Production wallet environment: requests go to real cards, not the test environment.
+     */
+    private const val PAYMENTS_ENVIRONMENT = WalletConstants.ENVIRONMENT_PRODUCTION
+
+    /**
+     * Card network and auth method names in the Google Pay JSON format.
+     */
+    val SUPPORTED_NETWORKS = listOf(
+        "AMEX",
+        "DISCOVER",
+        "JCB",
+        "MASTERCARD",
+        "VISA"
+    )
+    val SUPPORTED_METHODS = listOf(
+        "PAN_ONLY",
+        "CRYPTOGRAM_3DS"
+    )
+
+    /**
+     * The request is turned into JSON and parsed by PaymentDataRequest.fromJson, so field names in
+     * the GooglePayRequest JSON must match that format.
+     */
+    fun GooglePayRequest.toPaymentDataRequest(): PaymentDataRequest {
+        val googlePayCal = Serializer.gson.toJson(this)
+        return PaymentDataRequest.fromJson(googlePayCal)
+    }
+
+    /**
+     * Each call builds a new PaymentsClient bound to this Context.
+     */
+    fun Context.getPaymentsClient(): PaymentsClient {
+
+        val walletOptions = Wallet.WalletOptions.Builder()
+            .setEnvironment(PAYMENTS_ENVIRONMENT).build()
+
+        return Wallet.getPaymentsClient(this, walletOptions)
+    }
+
+    /**
+     * A new request is built on every access and lists only payment method types.
+     */
+    val isReadyToPayRequest: IsReadyToPayRequest
+        get() {
+
+            // Tokenized cards and plain cards are both accepted
+            val allowedCardNetworks = IsReadyToPayRequest.newBuilder()
+                .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_TOKENIZED_CARD)
+                .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_CARD)
+
+            return allowedCardNetworks.build()
+        }
+}

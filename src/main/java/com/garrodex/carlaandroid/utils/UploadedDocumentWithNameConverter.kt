@@ -1,0 +1,36 @@
+package com.garrodex.carlaandroid.utils
+
+import com.garrodex.carlaandroid.models.document_upload.CarlaCareDocumentResponse
+import com.garrodex.carlaandroid.models.document_upload.CarlaCareDocumentResponseWithName
+import com.garrodex.carlaandroid.models.document_upload.CarlaCareDocumentWithName
+
+object UploadedDocumentWithNameConverter {
+
+    fun convertDocumentType(carlaCareDocumentResponse: CarlaCareDocumentResponse): CarlaCareDocumentResponseWithName {
+        val  carlaCareDocumentWithName = carlaCareDocumentResponse.documents?.let {
+            var driver = 0
+            var passport = 0
+            // Numbering follows list order: non-PDF items get "-0" plus their own count, PDFs get
+            // "-0" plus the PDF count.
+            it.map { item ->
+                var newFileNumBer = ""
+                // PDFs are numbered with their own counter; other types get the current PDF count
+                val newFileType = if (item.fileType != "PDF"){
+                    driver += 1
+                    newFileNumBer = item.fileType +  "-0"  + driver
+                    item.fileType + "0" + passport
+                }else{
+                    passport += 1
+                    item.fileType + "-0" + passport
+                }
+                CarlaCareDocumentWithName(
+                    fileUrl = item.fileUrl,
+                    fileType = item.fileType ,
+                    fileTypeWithNumber = newFileType
+                )
+            }
+        }
+        // A null documents list gives a response holding null rather than an empty list.
+        return  CarlaCareDocumentResponseWithName(carlaCareDocumentWithName)
+    }
+}
