@@ -27,15 +27,15 @@ object EventSender {
         searchId: String? = null,
         productHash: String? = null
     ) {
-        // Null searchId or productHash passes through unchanged as searchHash or productHash.
+        // Null searchId or productHash passes through unchanged as the event's searchId or productId.
         val event = Event(
-            event = eventType.eventString,
+            eventType = eventType.eventString,
             prefs = prefs,
-            searchHash = searchId,
-            productHash = productHash
+            searchId = searchId,
+            productId = productHash
         )
 
-        val eventsService = EventsClient.getEventsService()
+        val eventsService = EventsClient.eventsService
         // The call is queued asynchronously with an EmptyCallback, so this returns before sending
         // finishes.
         eventsService.sendEventProd(event).enqueue(EmptyCallback())

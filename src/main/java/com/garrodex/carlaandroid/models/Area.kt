@@ -2,6 +2,7 @@ package com.garrodex.carlaandroid.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Area(
         val areaId: IdPair,
@@ -34,7 +35,7 @@ data class Area(
         @JvmField
         val CREATOR: Parcelable.Creator<Area> = object : Parcelable.Creator<Area> {
             override fun createFromParcel(parcel: Parcel): Area {
-                val areaIdBundle = IdPair.CREATOR.createFromParcel(parcel) as IdPair
+                val areaIdBundle = parcelableCreator<IdPair>().createFromParcel(parcel)
                 // prettyName was written from a non-null field, so the !! holds for parcels
                 // written by writeToParcel.
                 return Area(areaIdBundle,

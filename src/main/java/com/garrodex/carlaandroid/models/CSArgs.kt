@@ -1,6 +1,6 @@
 package com.garrodex.carlaandroid.models
 
-import j0.g.a.l.t
+import com.garrodex.carlaandroid.utils.TimeUtils
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ data class CSArgs(
             dropOffDate: Date,
             age: Int,
             promoCode: String? = null) : this(
-            t.d(pickupDate), t.d(dropOffDate), pickupLoc.id ?: "", dropOffLoc.id ?: "", pickupLoc.prettyName, dropOffLoc.prettyName, age, promoCode)
+            TimeUtils.toOurFormat(pickupDate), TimeUtils.toOurFormat(dropOffDate), pickupLoc.id ?: "", dropOffLoc.id ?: "", pickupLoc.prettyName, dropOffLoc.prettyName, age, promoCode)
 
     /** Number of started days between pickup and drop-off, or -1 if the dates can't be parsed. */
     fun getDayCount(): Int {

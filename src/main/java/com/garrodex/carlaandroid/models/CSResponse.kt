@@ -1,6 +1,6 @@
 package com.garrodex.carlaandroid.models
 
-import j0.f.c.k0.b as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CSResponse(

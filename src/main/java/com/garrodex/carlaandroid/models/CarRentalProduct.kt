@@ -1,5 +1,6 @@
 package com.garrodex.carlaandroid.models
 
+import com.garrodex.carlaandroid.models.car.Car
 import java.io.Serializable
 
 data class CarRentalProduct(

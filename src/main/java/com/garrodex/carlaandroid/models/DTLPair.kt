@@ -1,5 +1,6 @@
 package com.garrodex.carlaandroid.models
 
+import com.garrodex.carlaandroid.models.car.DTL
 import java.io.Serializable
 
 /**

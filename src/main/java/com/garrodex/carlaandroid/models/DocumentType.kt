@@ -32,7 +32,7 @@ enum class DocumentType {
     companion object {
 
         @JvmStatic
-        fun DocumentType.resourceId() = when (this) {
+        fun resourceId(type: DocumentType) = when (type) {
             LICENSE -> R.drawable.document_license
             BILL -> R.drawable.document_bill
             TICKET -> R.drawable.document_ticket
@@ -45,6 +45,6 @@ enum class DocumentType {
          * Static wrapper so Java callers can get the drawable without the extension syntax.
          */
         @JvmStatic
-        fun getResId(documentType: DocumentType): Int = documentType.resourceId()
+        fun getResId(documentType: DocumentType): Int = resourceId(documentType)
     }
 }

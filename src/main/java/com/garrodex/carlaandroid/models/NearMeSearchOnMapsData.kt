@@ -45,24 +45,24 @@ object NearMeSearchOnMapsData {
     /**
      * Before the first init these getters return empty lists instead of throwing.
      */
-    fun getCarsData(): List<CarWithAreaInfo> {
+    val carsData: List<CarWithAreaInfo> get() {
         return if (::cars.isInitialized) cars else emptyList()
     }
 
-    fun getListArea(): List<Area> {
+    val listArea: List<Area> get() {
         return if (::areas.isInitialized) areas else emptyList()
     }
 
     /**
      * Yields one area per car group, in car order, unlike the separate areas list.
      */
-    fun getListMappedArea(): List<Area> {
+    val listMappedArea: List<Area> get() {
         return if (::cars.isInitialized) cars.map {
             it.area
         } else emptyList()
     }
 
-    fun getLocationCity(): String? {
+    val locationCity: String? get() {
         return locationInfo?.cityName
     }
 
@@ -86,7 +86,7 @@ object NearMeSearchOnMapsData {
     /**
      * Flattens every group's cars into one response; needs the same prior init and non-null args.
      */
-    fun getAllCars(): CSResponse {
+    val allCars: CSResponse get() {
         return kotlin.run {
             val id = searchId
             val args = searchArgs!!

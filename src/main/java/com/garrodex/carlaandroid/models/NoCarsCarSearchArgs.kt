@@ -16,5 +16,5 @@ data class NoCarsCarSearchArgs(
     var age: Int,
     var promoCode: String,
     var debitFriendly: Boolean,
-    var parentSearchId: String
+    var carId: String
 ) : Serializable

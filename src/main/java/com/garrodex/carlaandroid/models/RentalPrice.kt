@@ -29,8 +29,8 @@ data class RentalPrice(
      * Uses a small tolerance instead of equality because doubles rarely subtract to exact zero;
      * e.g. total 100.0 and deposit 100.0 count as fully prepaid.
      */
-    fun isFullyPrepaid() = (actualTotal - actualDeposit) < 0.000000001
-    fun isDiscounted() = (discountedDeposit ?: 0.0) > 0.0
+    val isFullyPrepaid get() = (actualTotal - actualDeposit) < 0.000000001
+    val isDiscounted get() = (discountedDeposit ?: 0.0) > 0.0
     val fullPrice get() = fullDeposit + remainder
     /**
      * A zero day count yields Infinity or NaN rather than an exception, since this is double

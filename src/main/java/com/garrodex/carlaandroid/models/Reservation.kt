@@ -31,10 +31,10 @@ sealed class Reservation : Serializable {
          * A getter with no backing field, so the two dates are parsed from the strings on every
          * access and are never part of the serialized form or of data-class equality.
          */
-        private val dateTimePair: Pair<Date, Date>
+        private val dateTimePair: Pair<Date?, Date?>
                 get() = Pair(TimeUtils.toDate(checkInDateTime), TimeUtils.toDate(checkOutDateTime))
 
-        val datePairDisplayable: String
+        val datePairDisplayable: String?
                 get() {
                     // Reads the pair once so both strings are parsed a single time for this call.
                     val datePair = dateTimePair

@@ -18,7 +18,7 @@ object SearchOnMapsData {
     private var locationInfo: Location? = null
 
     /**
-     * Must run before convertToCsResponse or getAllCars, which read searchId and need a non-null
+     * Must run before convertToCsResponse or allCars, which read searchId and need a non-null
      * searchArgs.
      */
     fun initSearchOnMapsData(
@@ -40,28 +40,28 @@ object SearchOnMapsData {
     /**
      * Returns an empty list rather than throwing when init has not run yet.
      */
-    fun getCarsData(): List<CarWithAreaInfo> = if (::cars.isInitialized) cars else emptyList()
+    val carsData: List<CarWithAreaInfo> get() = if (::cars.isInitialized) cars else emptyList()
 
-    fun getListArea(): List<Area> = if (::areas.isInitialized) areas else emptyList()
+    val listArea: List<Area> get() = if (::areas.isInitialized) areas else emptyList()
 
     /**
      * One area per car group, in the same order as cars, so duplicates are kept.
      */
-    fun getListMappedArea(): List<Area> = if (::cars.isInitialized) cars.map { it.area } else emptyList()
+    val listMappedArea: List<Area> get() = if (::cars.isInitialized) cars.map { it.area } else emptyList()
 
     fun getLocationCity(): String? {
         return locationInfo?.cityName
     }
 
     /**
-     * index must be within cars; the page fields are left as empty strings.
+     * index must be within cars; the policy and terms fields are left as empty strings.
      */
     fun convertToCsResponse(index: Int): CSResponse {
         return CSResponse(
-            nextSearchPageId = "",
-            statusUrl = "",
-            pagesInBatch = "",
-            areaId = "",
+            strictCancellationPolicy = "",
+            flexibleCancellationPolicy = "",
+            termsAndConditions = "",
+            refundPolicy = "",
             paymentCardInfo = paymentCardInfo,
             searchId = searchId,
             searchArgs = searchArgs!!,
@@ -72,12 +72,12 @@ object SearchOnMapsData {
     /**
      * Flattens all groups into one list; for groups of 2 and 3 cars that gives 5.
      */
-    fun getAllCars(): CSResponse {
+    val allCars: CSResponse get() {
         return CSResponse(
-            nextSearchPageId = "",
-            statusUrl = "",
-            pagesInBatch = "",
-            areaId = "",
+            strictCancellationPolicy = "",
+            flexibleCancellationPolicy = "",
+            termsAndConditions = "",
+            refundPolicy = "",
             paymentCardInfo = paymentCardInfo,
             searchId = searchId,
             searchArgs = searchArgs!!,

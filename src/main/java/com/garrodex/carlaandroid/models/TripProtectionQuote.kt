@@ -1,6 +1,6 @@
 package com.garrodex.carlaandroid.models
 
-import j0.g.a.l.h
+import com.garrodex.carlaandroid.utils.CurrencyUtils
 
 import java.io.Serializable
 
@@ -15,5 +15,5 @@ data class TripProtectionQuote(
     /**
      * Recomputed on every read from price and currency.
      */
-    val priceLocalized: String get() = h.a(price, currency)
+    val priceLocalized: String get() = CurrencyUtils.formattedLocalizedPrice(price, currency)
 }

@@ -43,24 +43,24 @@ enum class DeepLinkType(val deepLinkName: String) : Serializable {
             return DeepLinkType.values().find { it.deepLinkName == this } ?: Other
         }
 
-        fun DeepLinkType.isMainFlowDeepLink(): Boolean {
-            return listOf(TinderCard, XO1, XO2).contains(this)
+        fun isMainFlowDeepLink(type: DeepLinkType): Boolean {
+            return listOf(TinderCard, XO1, XO2).contains(type)
         }
 
-        fun Uri.toDeepLink(): DeepLink? {
+        fun toDeepLink(uri: Uri): DeepLink? {
             // path: /jumpTo/{screenName}/{arg1}/{arg2}/...
-            if (pathSegments.getOrNull(0) != deepLinkPrefix) return null
+            if (uri.pathSegments.getOrNull(0) != deepLinkPrefix) return null
 
             // A path holding only the prefix, with no screen name, yields null.
-            return pathSegments.getOrNull(1)?.let {
+            return uri.pathSegments.getOrNull(1)?.let {
                 val deepLinkType = it.toDeepLinkType()
 
 
-                val data = pathSegments.getOrNull(2)
-                val data2 = pathSegments.getOrNull(3)
-                val data3 = pathSegments.getOrNull(4)
-                val data4 = pathSegments.getOrNull(5)
-                val data5 = pathSegments.getOrNull(6)
+                val data = uri.pathSegments.getOrNull(2)
+                val data2 = uri.pathSegments.getOrNull(3)
+                val data3 = uri.pathSegments.getOrNull(4)
+                val data4 = uri.pathSegments.getOrNull(5)
+                val data5 = uri.pathSegments.getOrNull(6)
 
                 // Types that are valid without any argument after the screen name
                 val listOfHaveOneArgument = listOf(

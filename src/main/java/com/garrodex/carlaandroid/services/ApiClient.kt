@@ -32,7 +32,7 @@ import retrofit2.http.Url
  */
 object ApiClient {
 
-    val CARLIN_BASE_URL = "https://service.rental.example/"
+    val CARLIN_BASE_URL = System.getProperty("carla.backend.url") ?: "https://service.rental.example/"
     /**
      * Secure calls resolve relative paths under "s/"; the trailing slash is required for Retrofit
      * to append relative paths after it.
@@ -53,8 +53,8 @@ object ApiClient {
      * Counts only cellular, Wi-Fi or Ethernet transports as online; it returns false when there is
      * no service, no active network or no capabilities.
      */
-    fun Context.isOnline(): Boolean {
-        val connectivityManager = this
+    fun isOnline(context: Context): Boolean {
+        val connectivityManager = context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false
         val network = connectivityManager.activeNetwork
@@ -104,7 +104,7 @@ object ApiClient {
     private val insecureClient: OkHttpClient
         get() {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val clientBuilder =
                 OkHttpClient().newBuilder()
@@ -119,7 +119,7 @@ object ApiClient {
     private val latesIconSetClient: OkHttpClient
         get() {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val clientBuilder =
                 OkHttpClient().newBuilder()
@@ -134,7 +134,7 @@ object ApiClient {
     private val latesIconFileClient: OkHttpClient
         get() {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val clientBuilder =
                 OkHttpClient().newBuilder()

@@ -21,7 +21,7 @@ import retrofit2.http.POST
 object EventsClient {
 
     private const val TIMEOUT_SECONDS: Long = 30
-    private const val EVENTS_URL: String = "https://events.example/default/"
+    private val EVENTS_URL: String = System.getProperty("carla.events.url") ?: "https://events.example/default/"
 
     /**
      * Interface to call the Events Api

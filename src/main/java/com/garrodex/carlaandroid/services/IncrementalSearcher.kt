@@ -59,10 +59,10 @@ class IncrementalSearcher(private val prefs: Prefs, private val delegate: Increm
 
                 val con = url.openConnection()
                 con.setRequestProperty("Content-Type", "application/json")
-                con.setRequestProperty("language", this.prefs.getLanguage())
-                con.setRequestProperty("Authorization", this.prefs.getAuthorization())
-                con.setRequestProperty("deviceId", this.prefs.getDeviceId().toString())
-                con.setRequestProperty("userCountry", this.prefs.getCountry())
+                con.setRequestProperty("language", this.prefs.language)
+                con.setRequestProperty("Authorization", this.prefs.authorization)
+                con.setRequestProperty("deviceId", this.prefs.deviceId.toString())
+                con.setRequestProperty("userCountry", this.prefs.country)
 
                 con.doOutput = true
                 con.outputStream.use { os -> os.write(body) }

@@ -9,4 +9,15 @@ import retrofit2.Response
 sealed class Result<T> {
     data class Success<T>(val call: Call<T>, val response: Response<T>) : Result<T>()
     data class Failure<T>(val call: Call<T>, val error: Throwable) : Result<T>()
+
+    /**
+     * Runs the block with the response when there is one, whatever its HTTP status.
+     */
+    inline fun onSuccess(block: (Response<T>) -> Unit) {
+        if (this is Success) block(response)
+    }
+
+    inline fun onFailure(block: (Throwable, Call<T>) -> Unit) {
+        if (this is Failure) block(error, call)
+    }
 }

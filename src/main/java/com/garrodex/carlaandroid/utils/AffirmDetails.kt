@@ -67,10 +67,10 @@ class AffirmDetails(
      * With no slash, both get the whole text, and "a/b/c" gives "a" and "c".
      */
     fun getAffirmDetails(): AffirmAddress = AffirmAddress(
-        street_address = streetText.text.toString(),
-        address_line_two = addressLine2.text.toString(),
+        streetAddress = streetText.text.toString(),
+        addressLine2 = addressLine2.text.toString(),
         city = cityStateText.text.split("/").firstOrNull().toString(),
         state = cityStateText.text.split("/").lastOrNull().toString(),
-        zip_code = zipCode.text.toString()
+        zipCode = zipCode.text.toString()
     )
 }

@@ -50,19 +50,19 @@ object CarlaUtils {
     var selectedAncilleriesList: List<AncillaryQuotes>? = null
 
 
-    fun Context.getCountryBasedOnSimCardOrNetwork(): String? {
+    fun getCountryBasedOnSimCardOrNetwork(context: Context): String? {
         // Any exception from the telephony service yields null rather than propagating.
         return tryOrNull {
-            val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simCountryIso = tm.simCountryIso
             // Only a two-letter ISO code is accepted, and it is returned upper-cased, e.g. "us"
             // becomes "US".
             if (simCountryIso != null && simCountryIso.length == 2) {
-                simCountryIso.toUpperCase(Locale.ENGLISH)
+                simCountryIso.uppercase(Locale.ENGLISH)
             } else if (tm.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
                 val networkCountryIso = tm.networkCountryIso
                 if (networkCountryIso != null && networkCountryIso.length == 2) {
-                    networkCountryIso.toUpperCase(Locale.ENGLISH)
+                    networkCountryIso.uppercase(Locale.ENGLISH)
                 } else {
                     null
                 }
@@ -73,8 +73,8 @@ object CarlaUtils {
     }
 
 
-    fun String?.isValidEmail() : Boolean{
-        val email = this?.trim { it <= ' ' }
+    fun isValidEmail(text: String?) : Boolean{
+        val email = text?.trim { it <= ' ' }
         // substringAfter returns the whole string when there is no "@", so the domain keeps no "@"
         // either way.
         val domain = email?.substringAfter("@")
@@ -94,7 +94,7 @@ object CarlaUtils {
         // Each list entry starts with "@" but the domain has none, so endsWith only matches an
         // address with a second "@". The null or blank check here also rejects null before the
         // regex.
-        if(domain != null && invalidDomains.any { domain.endsWith(it) } || this.isNullOrBlank() ){
+        if(domain != null && invalidDomains.any { domain.endsWith(it) } || text.isNullOrBlank() ){
             return false
         }
 
@@ -129,17 +129,17 @@ object CarlaUtils {
     /**
      * Changes status bar color to given color resource
      * */
-    fun Activity.changeStatusBarColor(@ColorRes colorId: Int) {
+    fun changeStatusBarColor(activity: Activity, @ColorRes colorId: Int): Unit = with(activity) {
         window?.statusBarColor = ContextCompat.getColor(this, colorId)
     }
 
     /**
      * Changes nav bar color to given color resource
      * */
-    fun Activity.changeNavigationBarColor(@ColorRes colorId: Int) {
+    fun changeNavigationBarColor(activity: Activity, @ColorRes colorId: Int) {
         // Below API 27 this returns without changing the navigation bar color.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) return
-        window?.navigationBarColor = ContextCompat.getColor(this, colorId)
+        activity.window?.navigationBarColor = ContextCompat.getColor(activity, colorId)
     }
 
     fun setButtonStatus(status: ButtonStatus, button: View, progressBar: ProgressBar) {
@@ -165,7 +165,7 @@ object CarlaUtils {
         }
     }
 
-    fun ListView.setListViewHeightBasedOnChildren() {
+    fun setListViewHeightBasedOnChildren(listView: ListView) { with(listView) {
         val listAdapter = adapter as ListAdapter? ?: return
         // Children are measured against the list's current width, so before layout the width may
         // be 0.
@@ -192,7 +192,7 @@ object CarlaUtils {
         params.height = totalHeight + dividerHeight * (listAdapter.count - 1)
         layoutParams = params
         requestLayout()
-    }
+    } }
 
     fun bitmapDescriptorFromVector(context: Context, @DrawableRes vectorResId: Int): BitmapDescriptor? {
         return ContextCompat.getDrawable(context, vectorResId)?.run {
@@ -207,11 +207,11 @@ object CarlaUtils {
         }
     }
 
-    fun Bitmap.getImageUri(context: Context, format: Bitmap.CompressFormat, quality: Int, fileName:String): Uri{
+    fun getImageUri(bitmap: Bitmap, context: Context, format: Bitmap.CompressFormat, quality: Int, fileName:String): Uri{
 
         val bytes = ByteArrayOutputStream()
         // The bitmap is compressed twice; the byte stream result is never read.
-        this.compress(format, quality, bytes)
+        bitmap.compress(format, quality, bytes)
 
         val wrapper = ContextWrapper(context.applicationContext)
         var file = wrapper.getDir("imageDir", Context.MODE_PRIVATE)
@@ -221,7 +221,7 @@ object CarlaUtils {
 
         return try {
             val stream: OutputStream = FileOutputStream(file)
-            this.compress(format, quality, stream)
+            bitmap.compress(format, quality, stream)
             stream.flush()
             stream.close()
             Uri.fromFile(file)
@@ -230,8 +230,8 @@ object CarlaUtils {
         }
     }
 
-    fun Activity.getDisplayMetrics(): DisplayMetrics {
-        val display = windowManager.defaultDisplay
+    fun getDisplayMetrics(activity: Activity): DisplayMetrics {
+        val display = activity.windowManager.defaultDisplay
         val dm = DisplayMetrics()
         display.getMetrics(dm)
         return dm
@@ -247,17 +247,17 @@ object CarlaUtils {
      * true gives 12dp, false gives 4dp, both converted to pixels.
      */
     fun tryRoundedCorners(flag: Boolean): Float{
-        return (if(flag){
+        return dpToPx(if(flag){
             12f
         }else{
             4f
-        }).dpToPx()
+        })
     }
 
-    fun Float.dpToPx(): Float{
+    fun dpToPx(dp: Float): Float{
         // Uses the system display metrics, e.g. 12dp at density 2.0 gives 24px.
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
+            TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
     }
 
     fun CharSequence?.isEmailValid(): Boolean {

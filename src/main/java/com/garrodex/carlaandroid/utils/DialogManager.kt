@@ -48,7 +48,7 @@ object DialogManager {
      * The message may be a string resource id or a String. Any other type shows an empty toast.
      * The duration is ignored.
      */
-    fun Context.warningInternet(warningMessage: Any,duration: Int=5000){
+    fun warningInternet(context: Context, warningMessage: Any,duration: Int=5000): Unit = with(context) {
         val message: String = if (warningMessage is Int){
             resources.getString(warningMessage)
         }else if (warningMessage is String){
@@ -59,7 +59,7 @@ object DialogManager {
         toast(message)
     }
 
-    fun Context.warningToast(warningMessage: Any,warningType: String="WARNING",duration: Int=5000){
+    fun warningToast(context: Context, warningMessage: Any,warningType: String="WARNING",duration: Int=5000): Unit = with(context) {
         val message: String = if (warningMessage is Int){
             resources.getString(warningMessage)
         }else if (warningMessage is String){
@@ -89,7 +89,7 @@ object DialogManager {
     /**
      * A duration of 0 equals Snackbar.LENGTH_LONG.
      */
-    fun View.warningSnackbar(warningMessage: Any,duration: Int=0,@ColorRes color:Int=R.color.bannerColor){
+    fun warningSnackbar(viewContainer: View, warningMessage: Any,duration: Int=0,@ColorRes color:Int=R.color.bannerColor): Unit = with(viewContainer) {
         val message =  if (warningMessage is Int){
             resources.getString(warningMessage)
         }else if (warningMessage is String){
@@ -133,7 +133,7 @@ object DialogManager {
      * Sizes a dialog window to the screen width minus the padding, given in dp. For example, a
      * 1080 px width with 32 dp at density 3 gives 984 px.
      */
-    fun Window.configureWindow(padding:Float){
+    fun configureWindow(window: Window, padding:Float): Unit = with(window) {
         val windowMetricsPair = this.getWidthHeightPair()
         val convertedPadding = DisplayUtil.dpToPx(this.context, padding)
         val screenWidth = windowMetricsPair.first - convertedPadding

@@ -25,7 +25,7 @@ object FRC {
     var shouldShowFavorites: Boolean = false
     var shouldShowRefundToSanDiego: Boolean = false
     var shouldShowGetExtraProtection: Boolean = false
-    var shouldShowXo2NewResDetails: Boolean = false
+    @JvmStatic var shouldShowXo2NewResDetails: Boolean = false
     var shouldShowXo1NewResDetails: Boolean = false
     var shouldShowHotelFlowForAndroid: Boolean = false
     var shouldShowReferAFriend: Boolean = false
@@ -113,7 +113,7 @@ object FRC {
     var callCenterSupportDetails : String = ""
     var loadingAnimationDesign : String = "1"
     var carlaPlusInfoText: String = ""
-    var Xo2ToXo1WalletApplyAlternativeDesigns: String = ""
+    var xo2ToXo1WalletApplyAlternativeDesigns: String = ""
     var alternativeModulerDesignsForXO1AndXO2: String = "1"
     var homePageOneWayText: String = ""
 

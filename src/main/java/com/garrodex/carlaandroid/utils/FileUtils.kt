@@ -12,24 +12,24 @@ import java.io.File
 import java.util.Locale
 
 object FileUtils {
-    fun Uri.mimeType(context: Context): String? {
+    fun mimeType(uri: Uri, context: Context): String? {
       // Content URIs ask the resolver for the type. Other URIs guess the type from the extension,
       // which is lowercased because the map's keys are lowercase.
-      return  if (this.scheme == ContentResolver.SCHEME_CONTENT){
-          context.contentResolver.getType(this)
+      return  if (uri.scheme == ContentResolver.SCHEME_CONTENT){
+          context.contentResolver.getType(uri)
         }else{
-            val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(this.toString())
+            val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.ENGLISH))
         }
     }
 
 
-    fun Uri.getFileName(context: Context): String {
-      return  if (this.scheme == "file") {
-            this.lastPathSegment ?: ""
+    fun getFileName(uri: Uri, context: Context): String {
+      return  if (uri.scheme == "file") {
+            uri.lastPathSegment ?: ""
         } else {
             // Returns an empty string when the query yields no cursor.
-            context.contentResolver.query(this, null, null, null, null)?.run {
+            context.contentResolver.query(uri, null, null, null, null)?.run {
                 val col = getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 moveToFirst()
                 val fileName = getString(col)
@@ -39,12 +39,12 @@ object FileUtils {
         }
     }
 
-    fun Uri.getFileSize(context: Context): Long {
-        return if (this.scheme=="file"){
+    fun getFileSize(uri: Uri, context: Context): Long {
+        return if (uri.scheme=="file"){
            // Returns 0 when the file URI has no path.
-           this.path?.run { File(this).length() } ?:0L
+           uri.path?.run { File(this).length() } ?:0L
         }else{
-            context.contentResolver.query(this, null, null, null, null)?.run {
+            context.contentResolver.query(uri, null, null, null, null)?.run {
                 val col= getColumnIndex(OpenableColumns.SIZE)
                 moveToFirst()
                 val size = getLong(col)
@@ -54,14 +54,14 @@ object FileUtils {
         }
     }
 
-    fun Uri.toFileSizeObj(context: Context):FileSize{
+    fun toFileSizeObj(uri: Uri, context: Context):FileSize{
         // Uses decimal units: 1000 bytes make a kilobyte. For example, 2,500,000 bytes give 2500
         // KB, which is shown as 2.5 MB.
-        val bytes = this.getFileSize(context) / 1000
+        val bytes = getFileSize(uri, context) / 1000
         return if (bytes > 1000L){
              FileSize(bytes / 1000.0, ByteType.Megabytes)
         }else{
-            FileSize(bytes,ByteType.Kilobytes)
+            FileSize(bytes.toDouble(),ByteType.Kilobytes)
         }
     }
 
@@ -81,11 +81,11 @@ object FileUtils {
         return mimeType?:""
     }
 
-    fun Uri.toFileType(context: Context):FileType{
+    fun toFileType(uri: Uri, context: Context):FileType{
         // Falls back to Image when no type lists the MIME type.
         return FileType
             .values()
-            .firstOrNull { this.getMimeType(context) in it.validMimes }
+            .firstOrNull { uri.getMimeType(context) in it.validMimes }
             ?:FileType.Image
     }
 

@@ -5,10 +5,10 @@ import android.text.Spanned
 
 class HtmlManager {
     companion object{
-        fun String.htmlToText(): Spanned{
+        fun htmlToText(text: String): Spanned{
             // FROM_HTML_MODE_LEGACY requires API 24+. It separates block elements with two
             // newlines.
-            return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+            return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 }

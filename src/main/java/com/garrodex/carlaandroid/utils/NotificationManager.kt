@@ -41,7 +41,7 @@ class NotificationManager(context: Context){
                         selectedPromoList.associateBy({ it.language }, { it.promo })
 
                     val currentLanguagePromo =
-                        mapPromoList[prefs.getLanguage()]
+                        mapPromoList[prefs.language]
 
                     // "hh" is the 12-hour clock, so 13:05 is formatted like 01:05 and the stored
                     // time does not show AM or PM.

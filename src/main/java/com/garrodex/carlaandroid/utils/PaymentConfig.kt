@@ -33,27 +33,26 @@ object PaymentConfig {
      * The request is turned into JSON and parsed by PaymentDataRequest.fromJson, so field names in
      * the GooglePayRequest JSON must match that format.
      */
-    fun GooglePayRequest.toPaymentDataRequest(): PaymentDataRequest {
-        val googlePayCal = Serializer.gson.toJson(this)
+    fun toPaymentDataRequest(request: GooglePayRequest): PaymentDataRequest {
+        val googlePayCal = Serializer.gson.toJson(request)
         return PaymentDataRequest.fromJson(googlePayCal)
     }
 
     /**
      * Each call builds a new PaymentsClient bound to this Context.
      */
-    fun Context.getPaymentsClient(): PaymentsClient {
+    fun getPaymentsClient(context: Context): PaymentsClient {
 
         val walletOptions = Wallet.WalletOptions.Builder()
             .setEnvironment(PAYMENTS_ENVIRONMENT).build()
 
-        return Wallet.getPaymentsClient(this, walletOptions)
+        return Wallet.getPaymentsClient(context, walletOptions)
     }
 
     /**
-     * A new request is built on every access and lists only payment method types.
+     * A new request is built on every call and lists only payment method types.
      */
-    val isReadyToPayRequest: IsReadyToPayRequest
-        get() {
+    fun isReadyToPayRequest(): IsReadyToPayRequest {
 
             // Tokenized cards and plain cards are both accepted
             val allowedCardNetworks = IsReadyToPayRequest.newBuilder()

@@ -31,11 +31,11 @@ class Prefs(context: Context) {
     private val metaPrefs: SharedPreferences = context.getSharedPreferences(metaData, 0)
     /**
      * Only the save/fetch methods at the end use this plain Gson. The other methods use
-     * Serializer.getGson(), so the two groups may not serialize the same type alike.
+     * Serializer.gson, so the two groups may not serialize the same type alike.
      */
     private val gson = Gson()
     /**
-     * This is the sentinel returned by getDeviceId when no id has been saved. Storing -1 as a real
+     * This is the sentinel returned by deviceId when no id has been saved. Storing -1 as a real
      * id would make the device look unregistered.
      */
     val UNREGISTERED = -1
@@ -52,194 +52,188 @@ class Prefs(context: Context) {
      * All three credentials must be present. A device id alone, without authorization and the
      * shared secret, still counts as unregistered.
      */
-    fun isDeviceRegistered(): Boolean {
-        return getDeviceId() != UNREGISTERED && getAuthorization().isNotEmpty() && getSharedSecret().isNotEmpty()
+    val isDeviceRegistered: Boolean get() {
+        return deviceId != UNREGISTERED && authorization.isNotEmpty() && sharedSecret.isNotEmpty()
     }
 
-    fun getDeviceId(): Int {
+    var deviceId: Int get() {
         return metaPrefs.getInt("deviceId", UNREGISTERED)
     }
 
-    fun setDeviceId(value: Int) {
+    set(value) {
         // apply() writes asynchronously. A getter called right afterward on this same
         // SharedPreferences instance still sees the new value.
         metaPrefs.edit().putInt("deviceId", value).apply()
     }
 
-    fun getAuthorization(): String {
+    var authorization: String get() {
         return metaPrefs.getString("authorization") ?: ""
     }
 
-    fun setAuthorization(value: String) {
+    set(value) {
         metaPrefs.edit().putString("authorization", value).apply()
     }
 
-    fun getDeviceToken(): String? {
+    var deviceToken: String? get() {
         return metaPrefs.getString("deviceToken")
     }
 
-    fun setDeviceToken(value: String?) {
+    set(value) {
         metaPrefs.edit().putString("deviceToken", value).apply()
     }
 
-    fun getLanguage(): String {
+    var language: String get() {
         return metaPrefs.getString("language") ?: "en"
     }
 
-    fun setLanguage(value: String) {
+    set(value) {
         metaPrefs.edit().putString("language", value).apply()
     }
 
-    fun getCountry(): String {
+    var country: String get() {
         return metaPrefs.getString("country") ?: ""
     }
 
-    fun setCountry(value: String) {
+    set(value) {
         metaPrefs.edit().putString("country", value).apply()
     }
 
-    fun getAppVersion(): String {
+    var appVersion: String get() {
         return metaPrefs.getString("appVersion") ?: ""
     }
 
-    fun setAppVersion(value: String) {
+    set(value) {
         metaPrefs.edit().putString("appVersion", value).apply()
     }
 
-    fun getSharedSecret(): String {
+    var sharedSecret: String get() {
         return metaPrefs.getString("sharedSecret") ?: ""
     }
 
-    fun setSharedSecret(value: String) {
+    set(value) {
         metaPrefs.edit().putString("sharedSecret", value).apply()
     }
 
-    fun getSessionCount(): Int {
+    var sessionCount: Int get() {
         // This starts at 0 when no session has been recorded. Incrementing it is up to the caller.
         return metaPrefs.getInt("sessionCount", 0)
     }
 
-    fun setSessionCount(value: Int) {
+    set(value) {
         return metaPrefs.edit().putInt("sessionCount", value).apply()
     }
 
-    fun getDeviceUpdateProps(): DeviceUpdateProps? {
+    var deviceUpdateProps: DeviceUpdateProps? get() {
         // A null here means nothing was ever saved. A saved null value is stored as the text
         // "null", which fromJson turns back into null.
         val data: String? = metaPrefs.getString("deviceUpdateProps", null)
         return if (data != null) {
             val type = object : TypeToken<DeviceUpdateProps?>() {
             }.type
-            return Serializer.getGson().fromJson(data, type)
+            return Serializer.gson.fromJson(data, type)
         } else null
     }
 
-    fun setDeviceUpdateProps(value: DeviceUpdateProps?) {
-        metaPrefs.edit().putString("deviceUpdateProps", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("deviceUpdateProps", Serializer.gson.toJson(value)).apply()
     }
 
-    fun getSearchArgs(): CSArgs? {
+    var searchArgs: CSArgs? get() {
         val data: String? = metaPrefs.getString("carSearchParams", null)
         return if (data != null) {
             val type = object : TypeToken<CSArgs?>() {
             }.type
-            return Serializer.getGson().fromJson(data, type)
+            return Serializer.gson.fromJson(data, type)
         } else null
     }
 
-    fun setSearchArgs(value: CSArgs?) {
-        metaPrefs.edit().putString("carSearchParams", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("carSearchParams", Serializer.gson.toJson(value)).apply()
     }
 
     /**
      * When the key is absent, data is null and Gson returns null for it, so an empty mutable list
      * is returned. The same holds for a stored JSON "null".
      */
-    fun getRecentPickupLocations(): MutableList<Location> {
+    var recentPickupLocations: MutableList<Location> get() {
         val data: String? = metaPrefs.getString("recentPickupLocations")
         val type = object : TypeToken<MutableList<Location?>?>() {
         }.type
-        return Serializer.getGson().fromJson(data, type) ?: ArrayList()
+        return Serializer.gson.fromJson(data, type) ?: ArrayList()
     }
 
-    fun setRecentPickupLocations(value: List<Location>) {
-        metaPrefs.edit().putString("recentPickupLocations", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("recentPickupLocations", Serializer.gson.toJson(value)).apply()
     }
 
     /**
-     * This behaves like getRecentPickupLocations but uses a separate key, so pickup and drop-off
+     * This behaves like recentPickupLocations but uses a separate key, so pickup and drop-off
      * histories never mix.
      */
-    fun getRecentDropOffLocations(): MutableList<Location> {
+    var recentDropOffLocations: MutableList<Location> get() {
         val data: String? = metaPrefs.getString("recentDropOffLocations")
         val type = object : TypeToken<MutableList<Location?>?>() {
         }.type
-        return Serializer.getGson().fromJson(data, type) ?: ArrayList()
+        return Serializer.gson.fromJson(data, type) ?: ArrayList()
     }
 
-    fun setRecentDropOffLocations(value: List<Location>) {
-        metaPrefs.edit().putString("recentDropOffLocations", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("recentDropOffLocations", Serializer.gson.toJson(value)).apply()
     }
 
-    fun getModificationArgs(): ModifyReservationArgs? {
-        // This reads the same "carSearchParams" key that getSearchArgs and setSearchArgs use, so
-        // saving modification args replaces any stored search args and the reverse. Each getter
-        // parses whatever JSON was written last into its own type.
-        val data: String? = metaPrefs.getString("carSearchParams", null)
+    var modificationArgs: ModifyReservationArgs? get() {
+        val data: String? = metaPrefs.getString("modificationArgs", null)
         return if (data != null) {
             val type = object : TypeToken<ModifyReservationArgs?>() {
             }.type
-            return Serializer.getGson().fromJson(data, type)
+            return Serializer.gson.fromJson(data, type)
         } else null
     }
 
-    fun setModificationArgs(value: ModifyReservationArgs?) {
-        // This writes to the shared "carSearchParams" key, so it overwrites the CSArgs stored by
-        // setSearchArgs.
-        metaPrefs.edit().putString("carSearchParams", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("modificationArgs", Serializer.gson.toJson(value)).apply()
     }
 
     /**
-     * There is no fallback here, unlike the list getters. The declared return type is non-null
-     * even when nothing has been stored.
+     * There is no fallback here, unlike the list getters, so nothing stored reads as null.
      */
-    fun getHotelSearchParams(): HotelSearchParams {
+    var hotelSearchParams: HotelSearchParams? get() {
         val data: String? = metaPrefs.getString("hotelSearchParams")
         val type = object : TypeToken<HotelSearchParams?>() {
         }.type
-        return Serializer.getGson().fromJson(data, type)
+        return Serializer.gson.fromJson(data, type)
     }
 
-    fun setHotelSearchParams(value: HotelSearchParams?) {
-        metaPrefs.edit().putString("hotelSearchParams", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("hotelSearchParams", Serializer.gson.toJson(value)).apply()
     }
 
     /**
      * The default is the JSON form of AppMode.CAR, not a raw enum name, so a missing key and a
      * stored value go through the same fromJson path.
      */
-    fun getLastUsedAppMode(): AppMode {
+    var lastUsedAppMode: AppMode get() {
         val type = object : TypeToken<AppMode?>() {}.type
-        val json = Serializer.getGson().toJson(AppMode.CAR)
+        val json = Serializer.gson.toJson(AppMode.CAR)
         val data: String? = metaPrefs.getString("appMode", json)
-        return Serializer.getGson().fromJson(data, type)
+        return Serializer.gson.fromJson(data, type)
     }
 
-    fun setLastUsedAppMode(value: AppMode) {
-        metaPrefs.edit().putString("appMode", Serializer.getGson().toJson(value)).apply()
+    set(value) {
+        metaPrefs.edit().putString("appMode", Serializer.gson.toJson(value)).apply()
     }
 
-    fun getPromoDetails(): PromoDetails? {
+    var promoDetails: PromoDetails? get() {
         // This relies on a reified fromJson extension on Gson that infers PromoDetails from the
         // declared type.
         val data: PromoDetails? = metaPrefs.getString("promoDetails", null)?.let {
-            Serializer.getGson().fromJson(it)
+            Serializer.gson.fromJson(it)
         }
         return data
     }
 
-    fun setPromoDetails(value: PromoDetails?) {
-        metaPrefs.edit().putString("promoDetails", Serializer.getGson().toJson(value))
+    set(value) {
+        metaPrefs.edit().putString("promoDetails", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -247,48 +241,48 @@ class Prefs(context: Context) {
      * The key name "verifiedEmails" differs from the method name. Renaming the key would lose data
      * already stored under it. A missing value yields a fresh empty VerifiedReservations.
      */
-    fun getVerifiedReservations(): VerifiedReservations {
+    var verifiedReservations: VerifiedReservations get() {
         return metaPrefs.getString("verifiedEmails", null)?.let {
-            Serializer.getGson().fromJson<VerifiedReservations?>(it)
+            Serializer.gson.fromJson<VerifiedReservations?>(it)
         } ?: VerifiedReservations()
     }
 
-    fun setVerifiedReservations(value: VerifiedReservations) {
+    set(value) {
         metaPrefs.edit()
-            .putString("verifiedEmails", Serializer.getGson().toJson(value)).apply()
+            .putString("verifiedEmails", Serializer.gson.toJson(value)).apply()
     }
 
-    fun getUserDetails(): UserDetails? {
+    var userDetails: UserDetails? get() {
         return metaPrefs.getString("userDetails", null)?.let {
-            Serializer.getGson().fromJson<UserDetails?>(it)
+            Serializer.gson.fromJson<UserDetails?>(it)
         }
     }
 
-    fun setUserDetails(value: UserDetails?) {
+    set(value) {
         metaPrefs.edit()
-            .putString("userDetails", Serializer.getGson().toJson(value)).apply()
+            .putString("userDetails", Serializer.gson.toJson(value)).apply()
     }
 
     /**
      * The element type comes from the declared return type. A missing key gives a new empty
      * ArrayList that the caller may mutate.
      */
-    fun getReservations(): MutableList<Reservation> {
+    var reservations: List<Reservation> get() {
         return metaPrefs.getString("reservations", null)?.let {
-            Serializer.getGson().fromJson(it)
+            Serializer.gson.fromJson(it)
         } ?: ArrayList()
     }
 
-    fun setReservations(value: List<Reservation>) {
+    set(value) {
         metaPrefs.edit()
-            .putString("reservations", Serializer.getGson().toJson(value)).apply()
+            .putString("reservations", Serializer.gson.toJson(value)).apply()
     }
 
-    fun getCancellationScreen(): Int {
+    var cancellationScreen: Int get() {
         return metaPrefs.getInt("cancellationScreen", 0)
     }
 
-    fun setCancellationScreen(value: Int) {
+    set(value) {
         return metaPrefs.edit().putInt("cancellationScreen", value).apply()
     }
 
@@ -301,35 +295,35 @@ class Prefs(context: Context) {
         return metaPrefs.edit().putInt("userAge", value).apply()
     }
 
-    fun getUserISOCode(): String {
+    var userISOCode: String get() {
         return metaPrefs.getString("userISO") ?: ""
     }
 
-    fun setUserISOCode(value: String) {
+    set(value) {
         metaPrefs.edit().putString("userISO", value).apply()
     }
 
-    fun getUserFlagImage(): String {
+    var userFlagImage: String get() {
         return metaPrefs.getString("userFlag") ?: ""
     }
 
-    fun setUserFlagImage(value: String) {
+    set(value) {
         metaPrefs.edit().putString("userFlag", value).apply()
     }
 
-    fun getUserCountryCode(): String {
+    var userCountryCode: String get() {
         return metaPrefs.getString("userCountryCode") ?: ""
     }
 
-    fun setUserCountryCode(value: String) {
+    set(value) {
         metaPrefs.edit().putString("userCountryCode", value).apply()
     }
 
-    fun getUserCountryName(): String {
+    var userCountryName: String get() {
         return metaPrefs.getString("userCountryName") ?: ""
     }
 
-    fun setUserCountryName(value: String) {
+    set(value) {
         metaPrefs.edit().putString("userCountryName", value).apply()
     }
 
@@ -357,72 +351,72 @@ class Prefs(context: Context) {
         return metaPrefs.edit().putBoolean("userDidAnswerSurvey", value).apply()
     }
 
-    fun getHwId(): String {
+    var hwId: String get() {
         return metaPrefs.getString("hwid") ?: ""
     }
 
-    fun setHwId(value: String) {
+    set(value) {
         metaPrefs.edit().putString("hwid", value).apply()
     }
 
-    fun getSystemVersion(): Int {
+    var systemVersion: Int get() {
         return metaPrefs.getInt("system_version", 0)
     }
 
-    fun setSystemVersion(value: Int) {
+    set(value) {
         metaPrefs.edit().putInt("system_version", value).apply()
     }
 
-    fun getDidUserUseGuideOnBoarding(): Boolean {
+    var didUserUseGuideOnBoarding: Boolean get() {
         return metaPrefs.getBoolean("userDidUseGuidedOnBoarding", false)
     }
 
-    fun setDidUserUseGuideOnBoarding(value: Boolean) {
+    set(value) {
         metaPrefs.edit()
             .putBoolean("userDidUseGuidedOnBoarding", value).apply()
     }
 
-    fun getCardNameHolder(): String {
+    var cardNameHolder: String get() {
         return metaPrefs.getString("name_holder") ?: ""
     }
 
-    fun setCardNameHolder(value: String) {
+    set(value) {
         metaPrefs.edit().putString("name_holder", value).apply()
     }
 
-    fun getCarlaCardCarlaCareContent(): CarlaCardCarlaCareContent? {
+    var carlaCardCarlaCareContent: CarlaCardCarlaCareContent? get() {
         return metaPrefs.getString("carlaCardCarlaCareContent", null)?.let {
-            Serializer.getGson().fromJson<CarlaCardCarlaCareContent?>(it)
+            Serializer.gson.fromJson<CarlaCardCarlaCareContent?>(it)
         }
     }
 
-    fun setCarlaCardCarlaCareContent(value: CarlaCardCarlaCareContent?) {
+    set(value) {
         metaPrefs.edit()
-            .putString("carlaCardCarlaCareContent", Serializer.getGson().toJson(value))
+            .putString("carlaCardCarlaCareContent", Serializer.gson.toJson(value))
             .apply()
     }
 
-    fun getCarlaCarePickUpGuidNotes(): CarlaCarePickUpGuideSummery? {
+    var carlaCarePickUpGuidNotes: CarlaCarePickUpGuideSummery? get() {
         return metaPrefs.getString("carlaCarePickUpGuideContent", null)?.let {
-            Serializer.getGson().fromJson<CarlaCarePickUpGuideSummery?>(it)
+            Serializer.gson.fromJson<CarlaCarePickUpGuideSummery?>(it)
         }
     }
 
-    fun setCarlaCarePickUpGuidNotes(value: CarlaCarePickUpGuideSummery?) {
+    set(value) {
         metaPrefs.edit()
-            .putString("carlaCarePickUpGuideContent", Serializer.getGson().toJson(value))
+            .putString("carlaCarePickUpGuideContent", Serializer.gson.toJson(value))
             .apply()
     }
 
-    fun getCardHolderInfo(): CardHolderInfo? {
+    var cardHolderInfo: CardHolderInfo? get() {
         return metaPrefs.getString("carlaCardAccountHolder", null)?.let {
-            Serializer.getGson().fromJson<CardHolderInfo?>(it)
+            Serializer.gson.fromJson<CardHolderInfo?>(it)
         }
     }
 
-    fun setCardHolderInfo(value: CardHolderInfo?) {
+    set(value) {
         metaPrefs.edit()
-            .putString("carlaCardAccountHolder", Serializer.getGson().toJson(value))
+            .putString("carlaCardAccountHolder", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -432,7 +426,7 @@ class Prefs(context: Context) {
      */
     fun getFirstTransactionPageOpen(): Boolean? {
         return metaPrefs.getString("carlaCarFirstTransactionPageOpen", null)?.let {
-            Serializer.getGson().fromJson<Boolean?>(it)
+            Serializer.gson.fromJson<Boolean?>(it)
         } ?: true
     }
 
@@ -441,7 +435,7 @@ class Prefs(context: Context) {
      */
     fun setFirstTransactionPageOpen(value: Boolean?) {
         metaPrefs.edit()
-            .putString("carlaCarFirstTransactionPageOpen", Serializer.getGson().toJson(value))
+            .putString("carlaCarFirstTransactionPageOpen", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -450,13 +444,13 @@ class Prefs(context: Context) {
      */
     fun getFirstTopUpSuccessPopup(): Boolean? {
         return metaPrefs.getString("carlaCarFirstTopUpSuccessPopup", null)?.let {
-            Serializer.getGson().fromJson<Boolean?>(it)
+            Serializer.gson.fromJson<Boolean?>(it)
         } ?: true
     }
 
     fun setFirstTopUpSuccessPopup(value: Boolean?) {
         metaPrefs.edit()
-            .putString("carlaCarFirstTopUpSuccessPopup", Serializer.getGson().toJson(value))
+            .putString("carlaCarFirstTopUpSuccessPopup", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -466,13 +460,13 @@ class Prefs(context: Context) {
      */
     fun isShowedCarlaCardOnBoarding(): Boolean {
         return metaPrefs.getString("carlaCardApplyOnBoardingShowed", null)?.let {
-            Serializer.getGson().fromJson<Boolean?>(it)
+            Serializer.gson.fromJson<Boolean?>(it)
         } ?: false
     }
 
     fun setShowedCarlaCardOnBoarding(value: Boolean) {
         metaPrefs.edit()
-            .putString("carlaCardApplyOnBoardingShowed", Serializer.getGson().toJson(value))
+            .putString("carlaCardApplyOnBoardingShowed", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -485,12 +479,12 @@ class Prefs(context: Context) {
         metaPrefs.edit().putBoolean("IS_FIRST_OPEN_APPLICATION", value).apply()
     }
 
-    fun getShouldShowTinderCardUsage(): Boolean {
+    var shouldShowTinderCardUsage: Boolean get() {
         // The default is true, so usage is shown until the flag is explicitly cleared.
         return metaPrefs.getBoolean("shouldShowTinderCardUsage", true)
     }
 
-    fun setShouldShowTinderCardUsage(value: Boolean) {
+    set(value) {
         metaPrefs.edit().putBoolean("shouldShowTinderCardUsage", value).apply()
     }
 
@@ -512,24 +506,24 @@ class Prefs(context: Context) {
         metaPrefs.edit().putString("contactUsName", value).apply()
     }
 
-    fun getShouldShowApplyCarlaCardPopup(): Boolean {
+    var shouldShowApplyCarlaCardPopup: Boolean get() {
         // This defaults to true, meaning the popup is shown until it is turned off.
         return metaPrefs.getBoolean("shouldShowApplyCarlaCardPopup", true)
     }
 
-    fun setShouldShowApplyCarlaCardPopup(value: Boolean) {
+    set(value) {
         metaPrefs.edit().putBoolean("shouldShowApplyCarlaCardPopup", value).apply()
     }
 
-    fun getCarlaPlusUserInfo(): CarlaPlusUserInfo? {
+    var carlaPlusUserInfo: CarlaPlusUserInfo? get() {
         return metaPrefs.getString("carlaPlusUserInfo", null)?.let {
-            Serializer.getGson().fromJson<CarlaPlusUserInfo?>(it)
+            Serializer.gson.fromJson<CarlaPlusUserInfo?>(it)
         }
     }
 
-    fun setCarlaPlusUserInfo(value: CarlaPlusUserInfo?) {
+    set(value) {
         metaPrefs.edit()
-            .putString("carlaPlusUserInfo", Serializer.getGson().toJson(value))
+            .putString("carlaPlusUserInfo", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -539,13 +533,13 @@ class Prefs(context: Context) {
      */
     fun getNotificationList(): MutableList<NotificationData>? {
         return metaPrefs.getString("notificationList", null)?.let {
-            Serializer.getGson().fromJson<MutableList<NotificationData>>(it)
+            Serializer.gson.fromJson<MutableList<NotificationData>>(it)
         }
     }
 
-    fun setNotificationList(value: MutableList<NotificationData>?) {
+    fun setNotificationList(value: List<NotificationData>?) {
         metaPrefs.edit()
-            .putString("notificationList", Serializer.getGson().toJson(value))
+            .putString("notificationList", Serializer.gson.toJson(value))
             .apply()
     }
 
@@ -559,7 +553,7 @@ class Prefs(context: Context) {
         metaPrefs.edit().putString("userProduct",json).apply()
     }
 
-    fun getUserProductInfo(): CarRentalProduct? {
+    val userProductInfo: CarRentalProduct? get() {
         val data = metaPrefs.getString("userProduct", null)
         if (data != null)  {
             return gson.fromJson(data, CarRentalProduct::class.java)
@@ -570,7 +564,7 @@ class Prefs(context: Context) {
 
     /**
      * The "userSearchArgs" key is separate from "carSearchParams", so this does not touch
-     * getSearchArgs or getModificationArgs.
+     * searchArgs or modificationArgs.
      */
     fun saveSearchArgs(searchArgs: CSArgs) {
         val json = gson.toJson(searchArgs)

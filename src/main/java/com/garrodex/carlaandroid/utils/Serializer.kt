@@ -49,3 +49,11 @@ object Serializer {
 		return gson.toJson(obj)
 	}
 }
+
+/**
+ * Reads JSON into the type the caller declares; the reified TypeToken keeps generic arguments, as
+ * Serializer.fromJson does.
+ */
+inline fun <reified T> Gson.fromJson(json: String): T {
+	return fromJson(json, object: TypeToken<T>() {}.type)
+}

@@ -44,12 +44,12 @@ object TimeUtils {
         return tempDateTime.time
     }
 
-    fun Pair<Date, Date>.daysInBetween(): Int {
+    fun daysInBetween(dates: Pair<Date, Date>): Int {
         // Int arithmetic here is fine: 86,400,000 fits in Int, and the Long subtraction below
         // keeps the division in Long.
         val oneDay = 1000 * 60 * 60 * 24 // milliseconds
-        val start = this.first.time
-        val end = this.second.time
+        val start = dates.first.time
+        val end = dates.second.time
         // Truncating division: 47 hours apart gives 1 day, not 2.
         var daysInBetween = ((end - start) / oneDay).toInt()
         // Same-day, partial-day and reversed ranges are all clamped to at least 1.
@@ -60,15 +60,15 @@ object TimeUtils {
     /**
      * Format STRING datetime (yyyyMMddhhmm) into a short visual date. Locale will be used.
      */
-    fun String.formatDate(): String {
+    fun formatDate(value: String): String {
         // Input shorter than 12 characters or holding non-digits throws, and the catch turns that
         // into an empty string.
         try {
-            val year = this.substring(0,4).toInt()
-            val month = this.substring(4,6).toInt()
-            val day =  this.substring(6,8).toInt()
-            val hour = this.substring(8,10).toInt()
-            val minute = this.substring(10,12).toInt()
+            val year = value.substring(0,4).toInt()
+            val month = value.substring(4,6).toInt()
+            val day =  value.substring(6,8).toInt()
+            val hour = value.substring(8,10).toInt()
+            val minute = value.substring(10,12).toInt()
 
             val date = getDate(year, month, day, hour, minute)
             return DateFormat.getDateInstance(DateFormat.SHORT).format(date)
@@ -81,13 +81,13 @@ object TimeUtils {
     /**
      * Format STRING datetime (yyyyMMddhhmm) into a short visual time. Locale will be used.
      */
-    fun String.formatTime(): String {
+    fun formatTime(value: String): String {
         try {
-            val year = this.substring(0,4).toInt()
-            val month = this.substring(4,6).toInt()
-            val day =  this.substring(6,8).toInt()
-            val hour = this.substring(8,10).toInt()
-            val minute = this.substring(10,12).toInt()
+            val year = value.substring(0,4).toInt()
+            val month = value.substring(4,6).toInt()
+            val day =  value.substring(6,8).toInt()
+            val hour = value.substring(8,10).toInt()
+            val minute = value.substring(10,12).toInt()
 
             val date = getDate(year, month, day, hour, minute)
             return DateFormat.getTimeInstance(DateFormat.SHORT).format(date)
@@ -97,11 +97,11 @@ object TimeUtils {
         }
     }
 
-    fun String.formatDateShipping(): String {
+    fun formatDateShipping(value: String): String {
         try {
-            val year = this.substring(0,4).toInt()
-            val month = this.substring(4,6).toInt()
-            val day =  this.substring(6,8).toInt()
+            val year = value.substring(0,4).toInt()
+            val month = value.substring(4,6).toInt()
+            val day =  value.substring(6,8).toInt()
 
             // Only the first 8 characters are read, so a date-only string works here; time is
             // fixed at midnight.
@@ -121,14 +121,14 @@ object TimeUtils {
         return calendar.time
     }
 
-    fun String.toDate(): Date? {
+    fun toDate(value: String): Date? {
         val dateFormat = SimpleDateFormat(PATTERN)
-        return dateFormat.parse(this)
+        return dateFormat.parse(value)
     }
 
-    fun Date.toOurFormat(): String? {
+    fun toOurFormat(date: Date): String {
         val calendar = Calendar.getInstance()
-        calendar.time = this
+        calendar.time = date
         // Builds yyyyMMddHHmm with a 24-hour hour; a year under 1000 would come out with fewer
         // than 4 digits.
         return "${calendar.get(Calendar.YEAR)}${padZeroTime(calendar.get(Calendar.MONTH)+1)}" +
@@ -185,11 +185,11 @@ object TimeUtils {
      ** Calculate how many days there are between this date and dayEnd, rounded up
      ** @param dayEnd in format 201901140930
      **/
-    fun String.daysUntil(dayEnd: String): Int {
+    fun daysUntil(dayStart: String, dayEnd: String): Int {
         val format = SimpleDateFormat("yyyyMMddhhmm")
         // Uses the 12-hour "hh" pattern like PATTERN; a string that fails to parse throws instead
         // of returning -1.
-        val start = this.let { format.parse(this) } ?: return -1
+        val start = dayStart.let { format.parse(dayStart) } ?: return -1
         val end = format.parse(dayEnd) ?: return -1
         val differenceMs: Long = end.time - start.time
         // Rounded up: a 25-hour gap gives 2 days, an exact 48 hours gives 2.
@@ -266,3 +266,8 @@ object TimeUtils {
     }
 
 }
+
+/**
+ * Page title for a date pair, as TimeUtils.datePairToDisplayPageTitle gives it, e.g. "Jan 12 - 14".
+ */
+fun Pair<Date?, Date?>.datePairToDisplayPageTitle(): String? = TimeUtils.datePairToDisplayPageTitle(this)

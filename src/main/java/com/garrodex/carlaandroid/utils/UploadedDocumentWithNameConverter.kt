@@ -26,7 +26,7 @@ object UploadedDocumentWithNameConverter {
                 CarlaCareDocumentWithName(
                     fileUrl = item.fileUrl,
                     fileType = item.fileType ,
-                    fileTypeWithNumber = newFileType
+                    fileName = newFileType
                 )
             }
         }

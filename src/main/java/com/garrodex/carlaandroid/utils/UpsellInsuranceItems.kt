@@ -3,7 +3,7 @@ package com.garrodex.carlaandroid.utils
 import com.garrodex.carlaandroid.models.AncillaryQuotes
 import com.garrodex.carlaandroid.models.reservation_upsell.ReservationUpsellMap
 
-fun upsellInsuranceGetFirstItem(data: ReservationUpsellMap) = data.reservationUpsellMap.entries.first()
+fun ReservationUpsellMap.upsellInsuranceGetFirstItem() = reservationUpsellMap.entries.first()
 
 fun upsellInsuranceGetFirstItem(data: Map<String, ArrayList<AncillaryQuotes>>): Pair<String, AncillaryQuotes>? {
     // Takes the first key and the first value list separately; this only gives a matching pair

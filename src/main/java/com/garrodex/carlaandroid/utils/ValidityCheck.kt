@@ -66,7 +66,7 @@ class ValidityCheck(
         }
     }
 
-    fun getCardCredentials(): PaymentType.Card {
+    val cardCredentials: PaymentType.Card get() {
         return PaymentType.Card(
                 nameText.text.toString(),
                 numberText.text.toString(),
@@ -88,7 +88,7 @@ class ValidityCheck(
         cvvText.setCardType(cardType)
     }
 
-    fun getCardType(): CardType? {
+    val cardType: CardType? get() {
         return numberText.getCardType()
     }
 

@@ -49,7 +49,7 @@ data class Area(
         return 0
     }
 
-    fun getLatLng(): LatLng {
+    val latLng: LatLng get() {
         return LatLng(latitude, longitude)
     }
 }

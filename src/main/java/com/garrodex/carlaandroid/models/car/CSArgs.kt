@@ -68,11 +68,11 @@ data class CSArgs(
 
         )
 
-    fun getDayCount(): Int {
+    val dayCount: Int get() {
         return TimeUtils.daysUntil(pickupDateTime, dropOffDateTime)
     }
 
-    fun getDateTimePair(): Pair<Date, Date> {
+    val dateTimePair: Pair<Date?, Date?> get() {
         return Pair(TimeUtils.toDate(pickupDateTime), TimeUtils.toDate(dropOffDateTime))
     }
 }

@@ -20,7 +20,7 @@ data class Car(
     val seatCount: String
 ): Serializable {
     // The third letter of the class code tells the transmission
-    fun isAutomatic(): Boolean {
+    val isAutomatic: Boolean get() {
         // Index 2 is read safely, so a code shorter than three characters gives false; A, B or D
         // in any case gives true.
         return classCode

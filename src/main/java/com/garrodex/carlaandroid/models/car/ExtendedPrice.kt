@@ -23,7 +23,7 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
     constructor(xo1Details: XO1Details, xo2Info: XO2Info?, usable: Boolean, selectedAncillaryQuotes: List<AncillaryQuotes>?)
             : this(xo1Details.product.price,
             xo1Details.product.priceInfoExtras,
-            xo1Details.isUnder25Monthly() ?: false,
+            xo1Details.isUnder25Monthly ?: false,
             xo2Info,
             usable,
             xo1Details,
@@ -45,7 +45,7 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
         // Zero when no discounted deposit exists, so the forced unwrap in dependent getters never
         // meets null.
         discountAmount = if (rentalPrice.discountedDeposit != null) {
-            rentalPrice.fullDeposit - rentalPrice.discountedDeposit
+            rentalPrice.fullDeposit - rentalPrice.discountedDeposit!!
         } else {
             0.0
         }
@@ -74,7 +74,7 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
     val grandTotalWithCredit: Double
         get() = payNowPrice + payAtCounterPrice
 
-    fun isDiscounted(): Boolean {
+    val isDiscounted: Boolean get() {
         return rentalPrice.isDiscounted || usable
     }
 
@@ -84,20 +84,20 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
     val haveCreditPrice: Double
         get() = creditPrice ?: 0.0
 
-    fun isFullyPrepaid(): Boolean {
+    val isFullyPrepaid: Boolean get() {
         // Tolerance instead of exact zero, since the remainder is a Double.
         return rentalPrice.remainder < 0.00001
     }
 
     val priceState: PriceState
-        get() = if (rentalPrice.isFullyPrepaid()) {
-            if (isDiscounted()) {
+        get() = if (rentalPrice.isFullyPrepaid) {
+            if (isDiscounted) {
                 PriceState.FULL_PREPAYMENT_WITH_DISCOUNT
             } else {
                 PriceState.FULL_PREPAYMENT
             }
         } else {
-            if (isDiscounted()) {
+            if (isDiscounted) {
                 PriceState.DISCOUNTED
             } else {
                 PriceState.NORMAL
@@ -117,19 +117,19 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
             // Credit is taken from the discounted amount when discounted, otherwise from the full
             // one, and never drives the result below zero. E.g. total 90, credit 30 gives 60;
             // credit 120 gives 0.
-            return if (isDiscounted() && !haveCredit) {
+            return if (isDiscounted && !haveCredit) {
                 payNowTotalAmountBeforeDiscount
-            } else if (!isDiscounted() && haveCredit && payNowTotalAmount > creditPrice ?: 0.0) {
+            } else if (!isDiscounted && haveCredit && payNowTotalAmount > creditPrice ?: 0.0) {
                 payNowTotalAmount - creditPrice!!
-            }else if (!isDiscounted() && haveCredit && payNowTotalAmount == creditPrice ?: 0.0) {
+            }else if (!isDiscounted && haveCredit && payNowTotalAmount == creditPrice ?: 0.0) {
                  0.0
-            }else if (!isDiscounted() && haveCredit && payNowTotalAmount < creditPrice ?: 0.0) {
+            }else if (!isDiscounted && haveCredit && payNowTotalAmount < creditPrice ?: 0.0) {
                 0.0
-            } else if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount > creditPrice ?: 0.0) {
+            } else if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount > creditPrice ?: 0.0) {
                 payNowTotalAmountBeforeDiscount - creditPrice!!
-            } else if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount == creditPrice ?: 0.0) {
+            } else if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount == creditPrice ?: 0.0) {
                 0.0
-            } else if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount < creditPrice ?: 0.0) {
+            } else if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount < creditPrice ?: 0.0) {
                 0.0
             } else {
                 payNowTotalAmount
@@ -144,18 +144,18 @@ data class ExtendedPrice(val rentalPrice: RentalPrice,
 
                 // A discounted booking without credit falls to zero here, and so does any case
                 // with no credit.
-                return if (!isDiscounted() || haveCredit) {
-                    if (!isDiscounted() && haveCredit && payNowTotalAmount > creditPrice ?: 0.0) {
+                return if (!isDiscounted || haveCredit) {
+                    if (!isDiscounted && haveCredit && payNowTotalAmount > creditPrice ?: 0.0) {
                         creditPrice!!
-                    }else if (!isDiscounted() && haveCredit && payNowTotalAmount == creditPrice ?: 0.0) {
+                    }else if (!isDiscounted && haveCredit && payNowTotalAmount == creditPrice ?: 0.0) {
                         payNowTotalAmount
-                    }else  if (!isDiscounted() && haveCredit && payNowTotalAmount < creditPrice ?: 0.0) {
+                    }else  if (!isDiscounted && haveCredit && payNowTotalAmount < creditPrice ?: 0.0) {
                         payNowTotalAmount
-                    }else  if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount > creditPrice ?: 0.0) {
+                    }else  if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount > creditPrice ?: 0.0) {
                         creditPrice!!
-                    } else if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount == creditPrice ?: 0.0) {
+                    } else if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount == creditPrice ?: 0.0) {
                         payNowTotalAmountBeforeDiscount
-                    } else if (isDiscounted() && haveCredit && payNowTotalAmountBeforeDiscount < creditPrice ?: 0.0) {
+                    } else if (isDiscounted && haveCredit && payNowTotalAmountBeforeDiscount < creditPrice ?: 0.0) {
                         payNowTotalAmountBeforeDiscount
                     } else {
                         0.0

@@ -6,7 +6,7 @@ package com.garrodex.carlaandroid.models.carla_card
 data class CarlaCardUpdateParams(
     val plaidPublicToken: String?,
     val plaidAccountId: String?,
-    val accountNumber: String?,
-    val routingNumber: String?,
+    val accountNumber: String? = null,
+    val routingNumber: String? = null,
     val email: String
 )

@@ -38,25 +38,25 @@ class ConnectBankManuelValidationFields(
         }
     }
 
-    fun isFieldsValid(): Boolean {
+    val isFieldsValid: Boolean get() {
         // map runs validate() on both fields before all(), so each field shows its own error
         // instead of stopping at the first failure.
         var isValid = listOf(routingNumber, accountNumber).map { it.validate() }.all { it }
         // The account number match is checked only after both fields pass validation.
-        isValid = isValid && isAccountNumberMatch()
+        isValid = isValid && isAccountNumberMatch
         if (!isValid) {
             // Scroll the form back into view so the errors are visible
             scrollView.postDelayed({
                 scrollView.smoothScrollTo(
                     0,
-                    CarlaUtils.dpToPx(formFieldView.height).toInt()
+                    CarlaUtils.dpToPx(formFieldView.height.toFloat()).toInt()
                 )
             }, 100)
         }
         return isValid
     }
 
-    fun isAccountNumberMatch(): Boolean {
+    val isAccountNumberMatch: Boolean get() {
         return checkAccountNumbersIsMatch(accountNumber, accountNumberConfirm)
     }
 
@@ -92,14 +92,14 @@ class ConnectBankManuelValidationFields(
                 scrollView.postDelayed({
                     scrollView.smoothScrollTo(
                         0,
-                        CarlaUtils.dpToPx(routingNumber.getHeight()).toInt()
+                        CarlaUtils.dpToPx(routingNumber.getHeight().toFloat()).toInt()
                     )
                 }, 500)
             } else {
                 scrollView.postDelayed({
                     scrollView.smoothScrollTo(
                         0,
-                        CarlaUtils.dpToPx(formFieldView.height).toInt()
+                        CarlaUtils.dpToPx(formFieldView.height.toFloat()).toInt()
                     )
                 }, 500)
             }

@@ -58,7 +58,7 @@ data class ExtendedHotelPrice(
             } else {
                 // Hotel only: full minus discounted deposit, or null when there is no discount.
                 if (price.discountedDeposit != null) {
-                    price.fullDeposit - (price.discountedDeposit)
+                    price.fullDeposit - (price.discountedDeposit!!)
                 } else null
             }
         }

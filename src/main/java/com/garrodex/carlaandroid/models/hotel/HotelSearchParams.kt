@@ -17,7 +17,7 @@ data class HotelSearchParams(
      * Each read parses both strings again, so a malformed date fails here rather than at
      * construction.
      */
-    val dateTimePair: Pair<Date, Date>
+    val dateTimePair: Pair<Date?, Date?>
         get() = Pair(
             TimeUtils.toDate(checkInDateTime),
             TimeUtils.toDate(checkOutDateTime)
@@ -26,6 +26,6 @@ data class HotelSearchParams(
     /**
      * Built from dateTimePair, so it parses both dates again on every call.
      */
-    val datePairDisplayable: String
+    val datePairDisplayable: String?
         get() = TimeUtils.datePairToDisplayable(dateTimePair)
 }

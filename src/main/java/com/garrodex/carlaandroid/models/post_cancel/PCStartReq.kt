@@ -1,11 +1,12 @@
 package com.garrodex.carlaandroid.models.post_cancel
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable, so it can be passed in a Bundle; answer is one of three fixed values.
+ * Serializable, so it can be passed in a Bundle; the answer is one of three fixed values.
  */
 data class PCStartReq(
     val reservationId: Long,
-    val answer: StartPostCancelAnswer
+    @SerializedName("answer") val isYes: StartPostCancelAnswer
 ) : Serializable

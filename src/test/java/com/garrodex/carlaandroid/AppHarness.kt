@@ -1,0 +1,106 @@
+package com.garrodex.carlaandroid
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.garrodex.carlaandroid.stubs.Backend
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Runs the app as the device would: from its launcher intent, against the backend stand-in, starting
+ * each activity the app asks for in turn.
+ */
+object AppHarness {
+    val backend: Backend get() = Backend.instance
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Call first in each test: backend up and emptied, device online. */
+    fun prepare() {
+        // Robolectric runs on a desktop VM: this makes the HTTP libraries deliver their callbacks
+        // on the main thread, as they do on a device.
+        System.setProperty("java.vm.name", "Dalvik")
+        backend.reset()
+        controllers.clear()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Starts the app from its launcher intent. */
+    fun launch(): Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+
+    /** Starts the activity an intent names and keeps it resumed. */
+    fun start(intent: Intent): Activity {
+        controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** The activity on top: the last started that is not finishing. */
+    val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    /** Runs the main looper (advancing its clock) and starts the activities the app asks for. */
+    fun step(millis: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (true) {
+            val next = app.nextStartedActivity ?: controllers.asReversed().firstNotNullOfOrNull {
+                shadowOf(it.get()).nextStartedActivity
+            } ?: break
+            if (next.component != null) start(next)
+        }
+        Thread.sleep(5)
+    }
+
+    /** Steps until the condition holds; fails after the given time of the app's clock. */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        var waited = 0L
+        while (!condition()) {
+            if (waited > timeoutMillis) throw AssertionError("timed out waiting for $what (on ${current.javaClass.simpleName})")
+            step()
+            waited += 50
+        }
+    }
+
+    fun <T : Activity> waitFor(type: Class<T>, timeoutMillis: Long = 20_000): T {
+        waitUntil(type.simpleName, timeoutMillis) { controllers.any { type.isInstance(it.get()) && !it.get().isFinishing } }
+        @Suppress("UNCHECKED_CAST")
+        return controllers.last { type.isInstance(it.get()) && !it.get().isFinishing }.get() as T
+    }
+
+    /** The texts shown on screen, in layout order. */
+    fun texts(view: View = current.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the top activity's window into a PNG file. */
+    fun screenshot(file: File) {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
