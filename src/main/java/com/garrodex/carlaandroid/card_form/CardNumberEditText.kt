@@ -73,6 +73,10 @@ class CardNumberEditText(context: Context, attrs: AttributeSet?): ErrorEditText(
 
     }
 
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        super<ErrorEditText>.onTextChanged(s, start, before, count)
+    }
+
     override fun isValid(): Boolean {
         return (isOptional
                 || cardType.validate(text.toString()))

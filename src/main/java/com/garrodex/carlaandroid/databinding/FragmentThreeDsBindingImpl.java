@@ -77,6 +77,13 @@ public class FragmentThreeDsBindingImpl extends FragmentThreeDsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all this pass does; without it hasPendingBindings would stay

@@ -17,5 +17,5 @@ class ApplyCarlaCardViewModelFactory(private val args: ApplyCardFragmentArgs , p
      * Each call builds a new view model from the same args and repository.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T
-            = ApplyCardViewModel(args = args,carlaCardRepository = carlaCardRepository) as T
+            = ApplyCardViewModel(args = args,repository = carlaCardRepository) as T
 }

@@ -23,6 +23,6 @@ class HotelCredentialsViewModelFactory(private val args: HotelCredentialsFragmen
         searchId = args.searchId,
         carRentalProduct = args.carRentalProduct,
         carSearchParams = args.carSearchParams,
-        selectedCarId = args.selectedCarId
+        selectedCarParam = args.selectedCarId
     ) as T
 }

@@ -22,15 +22,14 @@ class HotelPaymentViewModelFactory(private val args: HotelPaymentFragmentArgs): 
         // Price is built from the XO1 details' product, the date pair and the car product, before
         // the view model exists.
         val hotelPrice = ExtendedHotelPrice(args.hotelXO1Details.product,pairDate,args.carRentalProduct)
-        // searchId comes from args.productId, not from a searchId argument.
         return HotelPaymentViewModel(
-            hotelDetails = args.hotelXO1Details,
+            hotelXO1Details = args.hotelXO1Details,
             hotelSearchParams = args.hotelSearchParams,
             extendedHotelPrice = hotelPrice,
-            searchId = args.productId,
-            carRentalProduct = args.carRentalProduct,
+            productId = args.productId,
+            carBundle = args.carRentalProduct,
             carSearchParams = args.carSearchParams,
-            selectedCarId = args.selectedCarId,
+            selectedCarParam = args.selectedCarId,
             hotelProduct = args.hotelProduct
         ) as T
     }

@@ -49,7 +49,7 @@ class ValidityCheck(
             }
         }
         // Lets the CVV field follow the detected card type through onCardTypeChanged.
-        numberText.setOnCardTypeChangedListener(this)
+        numberText.onCardTypeChangedListener = this
         scrollView?.isSmoothScrollingEnabled = true
         scrollView?.isFocusableInTouchMode = true
         scrollView?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
@@ -89,7 +89,7 @@ class ValidityCheck(
     }
 
     val cardType: CardType? get() {
-        return numberText.getCardType()
+        return numberText.cardType
     }
 
 }

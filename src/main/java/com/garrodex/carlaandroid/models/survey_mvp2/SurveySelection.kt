@@ -18,27 +18,27 @@ interface SurveySelection {
         answerType: QuestionType,
         selectionId: String,
         choiceType: ChoiceType,
-        content: String
+        content: String?
     )
 
     /**
      * Updates the typed text of an already selected single choice, keyed by its selection id.
      */
-    fun singleSelectionContentChange(selectionId: String, content: String)
+    fun singleSelectionContentChange(selectionId: String, content: String?)
 
     fun multiSelection(
         questionId: String,
         answerType: QuestionType,
         selectionId: String,
         choiceType: ChoiceType,
-        content: String,
+        content: String?,
         binding: ItemOfSurveyBinding
     )
 
     /**
      * Updates the typed text of one selected choice in a multi-choice answer.
      */
-    fun multiSelectionContentChanged(selectionId: String, content: String)
+    fun multiSelectionContentChanged(selectionId: String, content: String?)
 
     fun fieldSelection(survey: SurveyQuestion, surveyBinding: SurveyPopupBinding)
 

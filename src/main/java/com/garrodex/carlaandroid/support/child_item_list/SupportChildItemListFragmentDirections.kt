@@ -16,10 +16,9 @@ class SupportChildItemListFragmentDirections private constructor() {
         val parentTitle: String,
         val responseObject: SelfHelpResponse?
     ) : NavDirections {
-        override val actionId: Int = R.id.toDetailList
+        override fun getActionId(): Int = R.id.toDetailList
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("parentTitle", this.parentTitle)
                 // The branch is chosen by the declared type, not the runtime value, so a null

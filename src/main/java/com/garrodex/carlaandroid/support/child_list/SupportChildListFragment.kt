@@ -220,6 +220,6 @@ class SupportChildListFragment : Fragment(), SupportChildListAdapter.SupportChil
     }
 
     private fun getEmailToTrackSupportProgress(): String {
-        return Prefs(requireContext()).contactUsEmail
+        return Prefs(requireContext()).getContactUsEmail()
     }
 }

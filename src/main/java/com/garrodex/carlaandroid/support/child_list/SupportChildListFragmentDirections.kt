@@ -48,10 +48,9 @@ class SupportChildListFragmentDirections private constructor() {
      * Each read of arguments builds a new Bundle, so changes made to a returned Bundle never reach
      * this object.
      */
-    override val actionId: Int = R.id.toChildItemList
+    override fun getActionId(): Int = R.id.toChildItemList
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("parentTitle", this.parentTitle)
         // The check runs on the declared class, not the value, so a null responseObject still
@@ -74,10 +73,9 @@ class SupportChildListFragmentDirections private constructor() {
     val parentTitle: String,
     val responseObject: SelfHelpResponse?
   ) : NavDirections {
-    override val actionId: Int = R.id.toDetailList
+    override fun getActionId(): Int = R.id.toDetailList
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("parentTitle", this.parentTitle)
         if (Parcelable::class.java.isAssignableFrom(SelfHelpResponse::class.java)) {
@@ -97,10 +95,9 @@ class SupportChildListFragmentDirections private constructor() {
     val isSendTicket: Boolean,
     val supportRequestObject: SupportRequest?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navList_to_contactUsPostCancelFragment
+    override fun getActionId(): Int = R.id.action_navList_to_contactUsPostCancelFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("supportSubject", this.supportSubject)
         // isSendTicket is always written, so the destination receives false rather than a missing
@@ -124,10 +121,9 @@ class SupportChildListFragmentDirections private constructor() {
   private data class ActionNavListToNavContactUsSupport(
     val supportSubject: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navList_to_navContactUsSupport
+    override fun getActionId(): Int = R.id.action_navList_to_navContactUsSupport
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("supportSubject", this.supportSubject)
         return result

@@ -83,7 +83,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
             ) {
                 // Every HTTP response, whatever its status, is wrapped as Result.Success. That is
                 // why the status code is checked below rather than relying on the Result type.
-                when (val result = Result.Success(call, response)) {
+                when (val result: Result<ResponseBody> = Result.Success(call, response)) {
                     is Result.Success -> {
                         val gson = Gson()
                         when (result.response.code()) {
@@ -150,7 +150,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
             }
 
             override fun onFailure(call: Call<ResponseBody>, error: Throwable) {
-                when (val result = Result.Failure(call, error)) {
+                when (val result: Result<ResponseBody> = Result.Failure(call, error)) {
                     is Result.Success -> {
                         val gson = Gson()
                         when (result.response.code()) {
@@ -219,7 +219,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
     fun addAbandonedCardDiscount(email: String) {
         ApiClient.apiService.addAbandonedCardDiscount(email).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, error: Throwable) {
-                when (val result = Result.Failure(call, error)) {
+                when (val result: Result<ResponseBody> = Result.Failure(call, error)) {
                     is Result.Success -> {
                         checkAbandonedCardDiscount.value = true
                     }
@@ -233,7 +233,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
             // Any HTTP response counts, including error statuses. Observers only learn that the
             // call completed, not that a discount was granted.
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                when(val result = Result.Success(call, response)){
+                when(val result: Result<ResponseBody> = Result.Success(call, response)){
                     is Result.Success -> checkAbandonedCardDiscount.value = true
                     is Result.Failure -> {
                         SentryLogger.logError("/addAbandonedCardDiscount failed", result.error, SentryLevel.FATAL)
@@ -253,7 +253,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
         xo1Detail.value?.let {
             ApiClient.apiService.addDetails(it).enqueue(object : Callback<XO2Info> {
                 override fun onFailure(call: Call<XO2Info>, error: Throwable) {
-                    when (val result = Result.Failure(call, error)) {
+                    when (val result: Result<XO2Info> = Result.Failure(call, error)) {
                         is Result.Success -> {
                             try {
                                 xo2Info.value = result.response.body()
@@ -272,7 +272,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
                 }
 
                 override fun onResponse(call: Call<XO2Info>, response: Response<XO2Info>) {
-                    when (val result = Result.Success(call, response)) {
+                    when (val result: Result<XO2Info> = Result.Success(call, response)) {
                         is Result.Success -> {
                             try {
                                 // On a non-2xx status, body() is null, so xo2Info is set to null
@@ -305,7 +305,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
         val call: Call<AncillaryResponse> = ApiClient.apiService.getAncillaryProducts(carBundle)
         call.enqueue(object : Callback<AncillaryResponse> {
             override fun onResponse(call: Call<AncillaryResponse>, response: Response<AncillaryResponse>) {
-                when(val result = Result.Success(call, response)){
+                when(val result: Result<AncillaryResponse> = Result.Success(call, response)){
                     is Result.Success -> {
                         val responseBody = result.response.body()
                         onSuccess(responseBody)
@@ -315,7 +315,7 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
             }
 
             override fun onFailure(call: Call<AncillaryResponse>, error: Throwable) {
-                when(val result = Result.Failure(call, error)){
+                when(val result: Result<AncillaryResponse> = Result.Failure(call, error)){
                     is Result.Success -> {
                         val responseBody = result.response.body()
                         onSuccess(responseBody)
@@ -336,14 +336,14 @@ class BookingActivityViewModel : ViewModel() { // BookingActivity viewModel
         val call: Call<CarRentalProduct> = ApiClient.apiService.makeModifications(carBundle)
         call.enqueue(object : Callback<CarRentalProduct> {
             override fun onResponse(call: Call<CarRentalProduct>, response: Response<CarRentalProduct>) {
-                when (val result = Result.Success(call, response)) {
+                when (val result: Result<CarRentalProduct> = Result.Success(call, response)) {
                     is Result.Failure -> SentryLogger.logError("/makeModifications failed", result.error, SentryLevel.INFO)
                     is Result.Success -> this@BookingActivityViewModel.carBundle.value = result.response.body()
                 }
             }
 
             override fun onFailure(call: Call<CarRentalProduct>, error: Throwable) {
-                when (val result = Result.Failure(call, error)) {
+                when (val result: Result<CarRentalProduct> = Result.Failure(call, error)) {
                     is Result.Failure -> SentryLogger.logError("/makeModifications failed", result.error, SentryLevel.INFO)
                     is Result.Success -> this@BookingActivityViewModel.carBundle.value = result.response.body()
                 }

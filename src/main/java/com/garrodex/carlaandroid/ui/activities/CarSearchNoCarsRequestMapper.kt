@@ -13,14 +13,14 @@ internal object CarSearchNoCarsRequestMapper : Function1<CSArgs, NoCarsRequest> 
             carSearchArgs = NoCarsCarSearchArgs(
                 pickupDateTime = csArgs.pickupDateTime,
                 dropOffDateTime = csArgs.dropOffDateTime,
-                pickupBrokerLocations = csArgs.pickupLocation,
-                dropOffBrokerLocations = csArgs.dropOffLocation,
-                dropOffCityCode = "",
-                carHireProductCode = "",
+                pickupLocation = csArgs.pickupLocation,
+                dropOffLocation = csArgs.dropOffLocation,
+                pickupLocationName = "",
+                dropOffLocationName = "",
                 age = csArgs.age,
                 promoCode = csArgs.promoCode ?: "",
                 debitFriendly = csArgs.debitFriendly,
-                driverNationality = ""
+                carId = ""
             ),
             nearbySearchArgs = null
         )

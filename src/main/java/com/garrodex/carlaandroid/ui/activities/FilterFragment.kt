@@ -157,7 +157,7 @@ class FilterFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as FilterFunctionInterface).setDebitSelected(debitChecked)
+        (activity as FilterFunctionInterface).debitSelected = debitChecked
     }
 
     private fun showPricingFilter(): Boolean = FRC.showPricingFilter && allCars.size > 10
@@ -453,8 +453,8 @@ class FilterFragment : DialogFragment() {
                 name = filterKey
             }
             if (filterType == FilterType.CAR_TYPE) {
-                filterItem.drawableId = CarType.carTypeImageRes(CarType.toCarType(filterKey))
-                filterItem.name = getString(CarType.carTypeLocalNameRes(CarType.toCarType(filterKey)))
+                filterItem.drawableId = with(CarType) { filterKey.toCarType().carTypeImageRes() }
+                filterItem.name = getString(with(CarType) { filterKey.toCarType().carTypeLocalNameRes() })
             }
             val cb = filterItem.findViewById<CheckBox>(R.id.filterCheckBox)
             filterGroups.add(FilterGroup(filterType, filterKey, cb))
@@ -595,10 +595,11 @@ class FilterFragment : DialogFragment() {
         return this[key] ?: mutableSetOf()
     }
 
-    private fun <K, V> MutableMap<K, MutableSet<V>>.addToSet(
+    private fun <K, V> addToSet(
+        map: MutableMap<K, MutableSet<V>>,
         key: K,
         item: V
-    ) {
+    ) = with(map) {
         // getOrEmpty gives a new set for a missing key, so the set is stored back afterwards.
         val set = this.getOrEmpty(key)
         set.add(item)
@@ -609,7 +610,7 @@ class FilterFragment : DialogFragment() {
      * The key is removed once its set is empty, so applyFilters never intersects with an empty
      * choice.
      */
-    private fun <K, V> MutableMap<K, MutableSet<V>>.removeAndDeleteIfEmpty(key: K, potentialItem: V) {
+    private fun <K, V> removeAndDeleteIfEmpty(map: MutableMap<K, MutableSet<V>>, key: K, potentialItem: V) = with(map) {
         this[key]?.remove(potentialItem)
         if (this[key].isNullOrEmpty()) {
             this.remove(key)

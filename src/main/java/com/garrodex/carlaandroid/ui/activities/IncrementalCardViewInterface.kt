@@ -4,10 +4,10 @@ import com.garrodex.carlaandroid.models.AncillaryResponse
 import com.garrodex.carlaandroid.models.car.CarRentalProduct
 
 /**
- * Implemented by the swipeable card screen. currentCardIndex is the card being shown.
+ * Implemented by the swipeable card screen. getCurrentCardIndex is the card being shown.
  */
 interface IncrementalCardViewInterface {
-    val currentCardIndex: Int
+    fun getCurrentCardIndex(): Int
     fun updateFilter()
     fun reloadCars(type: ReloadType)
     fun showNoCards()
@@ -22,6 +22,6 @@ interface IncrementalCardViewInterface {
         termsAndConditions: String,
         refundPolicy: String,
         searchId: String,
-        insuranceQuote: AncillaryResponse,
+        insuranceQuote: AncillaryResponse?,
     )
 }

@@ -71,7 +71,7 @@ class IncrementalFilterFragment(
         // Replaying the click goes through sortClick, which updates the check mark, the sort
         // button text and sortType in one place. It only works because setListeners has already
         // run.
-        when (CarRentalProduct.getSortType()) {
+        when (CarRentalProduct.sortType) {
             Sort.ASCENDING -> binding.lowToHighSort.callOnClick()
             Sort.DESCENDING -> binding.highToLowSort.callOnClick()
             Sort.RECOMMENDED -> binding.recommendedSort.callOnClick()
@@ -143,7 +143,7 @@ class IncrementalFilterFragment(
         }
         binding.filterButton.setOnClickListener {
             dialog?.dismiss()
-            (activity as? IncrementalTinderCardActivity)?.setLastFilterParams(currentParams)
+            (activity as? IncrementalTinderCardActivity)?.lastFilterParams = currentParams
             filter.applyFilters(currentParams,sortType)
         }
         binding.debitInfo.setOnClickListener {
@@ -207,7 +207,7 @@ class IncrementalFilterFragment(
                 }
 
                 binding.clearSelectButton.visibility = if(filterGroups.entries.any{ it.key.checkbox.isChecked}) View.VISIBLE else View.GONE
-                (activity as? IncrementalTinderCardActivity)?.setCheckedFilters(checkedFilters)
+                (activity as? IncrementalTinderCardActivity)?.checkedFilters = checkedFilters
                 // The params are rebuilt on every toggle, so currentParams always mirrors
                 // checkedFilters.
                 currentParams = FilterParams.using(checkedFilters)

@@ -99,7 +99,7 @@ class IncrementalSearchManager(
 
                             // We are going to take the cars seen and add them to the sorted list of cars received so far.
 
-                            val currentIndex = cardView.currentCardIndex
+                            val currentIndex = cardView.getCurrentCardIndex()
                             // Cards up to and including the one on screen keep their order so the
                             // view does not jump; e.g. with 10 products and index 3, the first 4
                             // stay fixed and the other 6 are merged with the new batch.
@@ -242,7 +242,7 @@ class IncrementalSearchManager(
                     && modificationPrefetcher.getTask(it.productHash) == null
         }
         modificationsToFetch.forEach {
-            val modDeferred = ApiClient.getApiService().makeModifications(it)
+            val modDeferred = ApiClient.apiService.makeModifications(it)
             // The insurance quote for a modified product is requested only after its modification
             // result arrives.
             modificationPrefetcher.addResult(modDeferred, it.productHash) { addAncillaryQuote(it) }
@@ -251,7 +251,7 @@ class IncrementalSearchManager(
     }
 
     private fun addAncillaryQuote(crp: CarRentalProduct) {
-        val ancillaryDeferred = ApiClient.getApiService().getAncillaryProducts(crp)
+        val ancillaryDeferred = ApiClient.apiService.getAncillaryProducts(crp)
         insurancePrefetcher.addResult(ancillaryDeferred, crp.productHash)
 
     }

@@ -69,7 +69,7 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
             }.also {
                 // This runs the first time the adapter is read, in setAdapter, so the manager has
                 // no UI delegate before onCreate reaches that call.
-                this?.setUiDelegate(this@IncrementalTinderCardActivity)
+                this?.uiDelegate = this@IncrementalTinderCardActivity
             }
         }
     }
@@ -217,7 +217,7 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
                         SortType.Recommended,
                         false
                     )
-                it.filter.setUiDelegate(newFilterFragment!!)
+                it.filter.uiDelegate = newFilterFragment!!
             }
             // If the manager is null, this shows whatever fragment was built by an earlier tap, or
             // nothing.

@@ -38,6 +38,7 @@ import com.garrodex.carlaandroid.utils.FRC
 import com.garrodex.carlaandroid.utils.Prefetcher
 import com.garrodex.carlaandroid.utils.Prefs
 import com.garrodex.carlaandroid.utils.datePairToDisplayPageTitle
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -46,6 +47,11 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
     FilterFunctionInterface {
     companion object {
         var carSearchResponse: CSResponse? = null
+            private set
+
+        fun setCarSearchResponse(response: CSResponse?) {
+            carSearchResponse = response
+        }
     }
 
     private lateinit var adapter: ListViewAdapter
@@ -59,20 +65,20 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
     private var isPause = false
     private var isFromMapView = false
     private val prefs by lazy { Prefs(this) }
-    private var checkedFilters: Map<FilterType, MutableSet<String>> = mutableMapOf()
+    private var checkedFilters: MutableMap<FilterType, MutableSet<String>> = mutableMapOf()
     private var isFiltered = false
 
 
     override fun setPriorityIndices(
-        priorIndices: MutableList<Int>,
-        unpriorIndices: MutableList<Int>,
+        priorIndices: List<Int>,
+        unpriorIndices: List<Int>,
     ) {
         isFiltered = true
 
         // Both index lists are ordered by comparing the cars they point to, not by the index
         // values, so the filter's output follows the cars' natural order.
-        priorIndices.sortWith { o1, o2 -> cars[o1].compareTo(cars[o2]) }
-        unpriorIndices.sortWith { o1, o2 -> cars[o1].compareTo(cars[o2]) }
+        val priorIndices = priorIndices.sortedWith { o1, o2 -> cars[o1].compareTo(cars[o2]) }
+        val unpriorIndices = unpriorIndices.sortedWith { o1, o2 -> cars[o1].compareTo(cars[o2]) }
 
         fbAnalytics.logEvent("FilterApplied", Bundle())
 
@@ -96,10 +102,10 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
                 carsWithIndices.sortByDescending { it.extras.prioritized }
             }
             Sort.ASCENDING -> {
-                carsWithIndices.sortBy { it.price }
+                carsWithIndices.sortBy { it.price.actualTotal }
             }
             Sort.DESCENDING -> {
-                carsWithIndices.sortByDescending { it.price }
+                carsWithIndices.sortByDescending { it.price.actualTotal }
             }
             else -> {
             }
@@ -127,7 +133,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
      * them.
      */
     override fun storeFilters(
-        checkedFilters: Map<FilterType, MutableSet<String>>,
+        checkedFilters: MutableMap<FilterType, MutableSet<String>>,
         debitSelected: Boolean,
     ) {
         this.checkedFilters = checkedFilters
@@ -151,7 +157,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
      * result was stored before this activity opened. A missing response gives an empty list, which
      * the rest of the screen treats as the no-cars state.
      */
-    private val cars: List<CarRentalProduct> by lazy { carSearchResponse?.carRentalProducts ?: listOf() }
+    private val cars: List<CarRentalProduct> by lazy { carSearchResponse?.cars ?: listOf() }
 
     /**
      * Warms the caches for the next three cars starting at the given position. Cars that need
@@ -164,7 +170,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
             .filter { insurancePrefetcher.getValue(it.productHash) == null }
             .filter { insurancePrefetcher.getTask(it.productHash) == null }
             .filter { !it.extras.needsModification }
-            .filter { it.extras.hasInsurance }
+            .filter { it.extras.shouldShowInsurance }
             .forEach { addAncillaryQuote(it) }
         cars.drop(index)
             .take(3)
@@ -321,14 +327,14 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
                 DialogManager.warningSnackbar(binding.noCarsLayout.noCarsScroll, R.string.driver_email_invalid)
             } else {
                 val noCarsEmailRequest = NoCarsEmailRequest(obtainedText.toString(), searchId)
-                ApiClient.apiService.noCarsEmail(noCarsEmailRequest).enqueue(object : Callback<Void> {
+                ApiClient.apiService.noCarsEmail(noCarsEmailRequest).enqueue(object : Callback<ResponseBody> {
                     // Any HTTP response, including error codes, shows the success dialog; only
                     // network failures reach onFailure.
-                    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         successDialog()
                     }
 
-                    override fun onFailure(call: Call<Void>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         DialogManager.warningSnackbar(
                             binding.noCarsLayout.noCarsScroll,
                             R.string.ticket_fail_description
@@ -526,7 +532,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
         ApiClient.apiService.termsAndConditions("terms.part.one").enqueue(object :
             Callback<TermsAndConditionsResponse> {
             override fun onFailure(call: Call<TermsAndConditionsResponse>, t: Throwable) {
-                when (val result = Result.Failure(call, t)) {
+                when (val result: Result<TermsAndConditionsResponse> = Result.Failure(call, t)) {
                     is Result.Success -> {
                         val response = result.response.body()
                         if (response?.termsAndConditions != null) {
@@ -580,7 +586,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
         ApiClient.apiService.refundPolicy("terms.part.two").enqueue(object :
             Callback<RefundPolicyResponse> {
             override fun onFailure(call: Call<RefundPolicyResponse>, t: Throwable) {
-                when (val result = Result.Failure(call, t)) {
+                when (val result: Result<RefundPolicyResponse> = Result.Failure(call, t)) {
                     is Result.Success -> {
                         val response = result.response.body()
                         if (response?.termsAndConditions != null) {

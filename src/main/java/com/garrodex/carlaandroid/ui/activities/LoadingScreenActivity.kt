@@ -261,7 +261,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
             result.onSuccess { response ->
                 if (response.code() == 200) {
                     response.body()?.let { nearMeSearchResponse ->
-                        NewNearMeDesignActivity.setCarSearchResponse(nearMeSearchResponse)
+                        NewNearMeDesignActivity.carSearchResponse = nearMeSearchResponse
                         NearMeSearchOnMapsData.initSearchOnMapsData(
                             nearMeSearchResponse.searchId,
                             nearMeSearchResponse.searchArgs,
@@ -452,7 +452,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
             result.onSuccess {
                 it.body()?.let { recommendations ->
                     if (recommendations.isNotEmpty()) {
-                        NoCarsRecommendedActivity.setNoCarsResponse(recommendations)
+                        NoCarsRecommendedActivity.noCarsResponse = recommendations
                         startActivity(Intent(this@LoadingScreenActivity, NoCarsRecommendedActivity::class.java))
                         finish()
                     } else {
@@ -511,7 +511,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                             for (product in it.cars) {
                                 val product1 = product
                                 if (product1.dependencies["brokerName"] == "Carla-HDNC") {
-                                    CarlaUtils.setHDNC(true)
+                                    CarlaUtils.isHDNC = true
                                 }
                             }
                             TinderCardActivity.setCarSearchResponse(it)
@@ -553,7 +553,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                             carId = ""
                         ),
                     )
-                    NoCarsRecommendedActivity.setNoCarsSearchType(NoCarsSearchType.LOCATION_SEARCH)
+                    NoCarsRecommendedActivity.noCarsSearchType = NoCarsSearchType.LOCATION_SEARCH
                     // Always true, since carSearchArgs was just set.
                     if (noCarsSearchArgs.carSearchArgs != null) {
                         noCarsRecommended()
@@ -636,7 +636,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                         carId = ""
                     ),
                 )
-                NoCarsRecommendedActivity.setNoCarsSearchType(NoCarsSearchType.LOCATION_SEARCH)
+                NoCarsRecommendedActivity.noCarsSearchType = NoCarsSearchType.LOCATION_SEARCH
                 if (noCarsSearchArgs.carSearchArgs != null) {
                     // When the no-cars flow is turned off, the search retries as a plain location
                     // search instead of asking for recommendations.
@@ -688,7 +688,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                     TinderCardActivity.setCarSearchResponse(nearbySearchResponse)
                     ListViewActivity.setCarSearchResponse(nearbySearchResponse)
                     noCarsSearchArgs = NoCarsRequest(
-                        noCarsNearbyArgs = NoCarsNearbyArgs(
+                        nearbySearchArgs = NoCarsNearbyArgs(
                             pickupDateTime = args.pickupDateTime,
                             dropOffDateTime = args.dropOffDateTime,
                             pickupBrokerLocations = args.pickupBrokerLocations,
@@ -699,7 +699,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                             sameDropOff = args.sameDropOff
                         ),
                     )
-                    NoCarsRecommendedActivity.setNoCarsSearchType(NoCarsSearchType.NEARBY_SEARCH)
+                    NoCarsRecommendedActivity.noCarsSearchType = NoCarsSearchType.NEARBY_SEARCH
                     noCarsRecommended()
                 } else {
                     TinderCardActivity.setCarSearchResponse(nearbySearchResponse)
@@ -732,7 +732,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
      */
     private val constructNoCarsRequestFromNearby: (NearbySearchArgs) -> NoCarsRequest = { args ->
         NoCarsRequest(
-            noCarsNearbyArgs = NoCarsNearbyArgs(
+            nearbySearchArgs = NoCarsNearbyArgs(
                 pickupDateTime = args.pickupDateTime,
                 dropOffDateTime = args.dropOffDateTime,
                 pickupBrokerLocations = args.pickupBrokerLocations,
@@ -788,7 +788,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                 result.onSuccess { response ->
                     response.body()?.let { recommendations ->
                         if (recommendations.isNotEmpty()) {
-                            NoCarsRecommendedActivity.setNoCarsResponse(recommendations)
+                            NoCarsRecommendedActivity.noCarsResponse = recommendations
                             startActivity(Intent(this@LoadingScreenActivity, NoCarsRecommendedActivity::class.java))
                             finish()
                         } else {
@@ -813,7 +813,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
      */
     override fun showTinderCards(manager: IncrementalSearchManager) {
         val intent = Intent(this, IncrementalTinderCardActivity::class.java)
-        IncrementalTinderCardActivity.setIncManager(manager)
+        IncrementalTinderCardActivity.incManager = manager
         startActivity(intent)
         finish()
     }

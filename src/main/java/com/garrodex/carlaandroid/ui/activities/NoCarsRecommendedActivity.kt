@@ -167,10 +167,10 @@ class NoCarsRecommendedActivity : AppCompatActivity(), NoCarsAdapter.NoCarsOptio
         val input = "Pickup Location:\n" +
                 " <location-pin/> Istanbul New Airport (IST) <arrowback/> some more text <add/><add/> two icons in a row"
 
-        val parsed = parse(input)
+        val parsed = input.parse()
         Log.i("parsee", parsed.toString())
 
-        for (node in parse(input)) {
+        for (node in input.parse()) {
             when (node) {
                 is TxtNode -> println("found text ${node.text}")
                 is IconNode -> println("found icon ${node.iconName}")

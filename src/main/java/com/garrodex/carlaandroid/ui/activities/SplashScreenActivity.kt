@@ -102,7 +102,7 @@ class SplashScreenActivity : AppCompatActivity() {
             if (countryName != null) {
                 prefs.country = countryName
                 registerDeviceToBackend()
-                CarlaApplication.setLocale(Locale(prefs.language, prefs.country))
+                CarlaApplication.locale = Locale(prefs.language, prefs.country)
             }
         }
         // The observer is attached before setCountry() is called, so a value posted by that call
@@ -138,7 +138,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 ApiClient.prefs = prefs
 
                 getDeviceToken()
-                CarlaApplication.setLocale(Locale(prefs.language, prefs.country))
+                CarlaApplication.locale = Locale(prefs.language, prefs.country)
                 Sentry.setTag("deviceId", prefs.deviceId.toString())
                 consumeIntent(intent)
             }
@@ -163,7 +163,7 @@ class SplashScreenActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<SplashImage?>, t: Throwable) {
-                val result = Result.Failure(call, t)
+                val result: Result<SplashImage?> = Result.Failure(call, t)
                 // Result.Failure is constructed on the line above, so this branch is reached only
                 // if Failure is a subtype of Result.Success.
                 if (result is Result.Success) {
@@ -193,7 +193,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
             ApiClient.apiService.updateDevice(body).enqueue(object : Callback<Void> {
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    val result = Result.Failure(call, t)
+                    val result: Result<Void> = Result.Failure(call, t)
                     // Same check as in the splash image failure handler. In the other case the
                     // error is sent to Sentry together with the request body.
                     if (result is Result.Success) {

@@ -69,7 +69,7 @@ class SplashViewModel : ViewModel() {
             .build()
 
         val service = Retrofit.Builder()
-            .baseUrl("http://ip-api.com")
+            .baseUrl(System.getProperty("carla.country.url") ?: "http://ip-api.com")
             .addConverterFactory(GsonConverterFactory.create(Serializer.gson))
             .client(countryCodeClient)
             .build()

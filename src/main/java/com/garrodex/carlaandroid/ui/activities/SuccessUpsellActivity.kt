@@ -30,13 +30,12 @@ class SuccessUpsellActivity : AppCompatActivity() {
     }
 
     private val xO1Details: XO1Details? by lazy {
-        intent.getBundleExtra("successUpsell")?.getSerializable("xo1Details") as XO1Details?
+        intent.getSerializableExtra("x01DetailsKey") as XO1Details?
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A hard cast, so a missing "x01DetailsKey" extra throws here. This is a separate key from
-        // the bundled "xo1Details" read below.
+        // A hard cast, so a missing "x01DetailsKey" extra throws here.
         xo1Details = intent.getSerializableExtra("x01DetailsKey") as XO1Details
         CarlaUtils.xo1Details = xo1Details
         setContentView(R.layout.activity_success_upsell)

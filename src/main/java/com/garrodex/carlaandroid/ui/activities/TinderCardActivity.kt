@@ -126,7 +126,12 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
      */
     companion object {
         var carSearchResponse: CSResponse? = null
+            private set
         var favoriteCars: FavoritesInfo? = null
+
+        fun setCarSearchResponse(response: CSResponse?) {
+            carSearchResponse = response
+        }
     }
 
     /**
@@ -447,7 +452,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
                 carsDepleted()
             }
             CoroutineScope(Dispatchers.IO).launch {
-                setListenersFavoriteSave(this@TinderCardActivity)
+                favoriteButtonCooldown(this@TinderCardActivity)
             }
         }
         binding.filterButton.setOnClickListener {
@@ -558,7 +563,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
             } else {
                 NoCarsEmailRequest(email.toString(), searchId).let {
                     ApiClient.apiService.noCarsEmail(it)
-                        .enqueue(NoCarsEmailCallback(this))
+                        .enqueue(TinderCardCallback(this))
                 }
             }
         }
@@ -713,13 +718,13 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
     /** Sets priority indices */
 
     override fun setPriorityIndices(
-        priorIndices: MutableList<Int>,
-        unpriorIndices: MutableList<Int>
+        priorIndices: List<Int>,
+        unpriorIndices: List<Int>
     ) {
         // Both lists are ordered by the CarRentalProduct comparison, the same order used on first
         // load.
-        priorIndices.sortWith { o1: Int, o2: Int -> cars[o1].compareTo(cars[o2]) }
-        unpriorIndices.sortWith { o1: Int, o2: Int -> cars[o1].compareTo(cars[o2]) }
+        val priorIndices = priorIndices.sortedWith { o1: Int, o2: Int -> cars[o1].compareTo(cars[o2]) }
+        val unpriorIndices = unpriorIndices.sortedWith { o1: Int, o2: Int -> cars[o1].compareTo(cars[o2]) }
 
         fbAnalytics.logEvent("FilterApplied", Bundle())
 
@@ -963,7 +968,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
             bottomSheetDialog.setContentView(bottomSheetView.root)
             bottomSheetDialog.show()
             CoroutineScope(Dispatchers.IO).launch {
-                bottomSheetDismissTask(bottomSheetDialog)
+                dismissAfterDelay(bottomSheetDialog)
             }
         }
     }

@@ -67,7 +67,7 @@ class AncillaryProductAdapter(
             // Any exception while building or enqueuing the image request falls back to the
             // default car image; load failures after enqueue use the error drawable instead.
             try {
-                val data: String = ancillaryQuotes.imageUrl
+                val data: String? = ancillaryQuotes.imageUrl
                 val loader = Coil.imageLoader(target.context)
                 val request = ImageRequest.Builder(target.context)
                     .data(data)

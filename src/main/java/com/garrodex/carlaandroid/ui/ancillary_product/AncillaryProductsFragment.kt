@@ -212,14 +212,14 @@ class AncillaryProductsFragment : Fragment(),
             val productName = binding.inclusionsCard.inclusionsList[i].findViewById<TextView>(R.id.inclusionTerm).text
             if (productName == product.title && isChecked.not() && childCount > 0) {
                 val childView = binding.inclusionsCard.inclusionsList[i]
-                val deselectedIcon = childView.findViewById<ImageView>(R.id.includedIcon)
+                val deselectedIcon = childView.findViewById<ImageView>(R.id.included_icon)
                 deselectedIcon.setImageResource(R.drawable.icon_included)
                 val inclusionTerm = childView.findViewById<TextView>(R.id.inclusionTerm)
                 inclusionTerm.paintFlags = binding.inclusionsCard.inclusionsList.findViewById<TextView>(R.id.inclusionTerm).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             if (productName == product.title && isChecked && childCount > 0) {
                 val selectedView = binding.inclusionsCard.inclusionsList[i]
-                val selectedIcon = selectedView.findViewById<ImageView>(R.id.includedIcon)
+                val selectedIcon = selectedView.findViewById<ImageView>(R.id.included_icon)
                 selectedIcon.setImageResource(R.drawable.icon_success)
                 val inclusionTerm = selectedView.findViewById<TextView>(R.id.inclusionTerm)
                 inclusionTerm.paintFlags = 0
@@ -249,7 +249,7 @@ class AncillaryProductsFragment : Fragment(),
         // adapterData is the list passed to groupedAdapter, so changing it in place and notifying
         // is enough for the new rows to show.
         groupedAdapter.notifyDataSetChanged()
-        groupedAdapter.setExpanded(isExpanded)
+        groupedAdapter.isExpanded = isExpanded
     }
 
     /**

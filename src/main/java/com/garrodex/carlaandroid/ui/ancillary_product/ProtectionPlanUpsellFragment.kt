@@ -87,13 +87,13 @@ class ProtectionPlanUpsellFragment : Fragment() {
                 val reservationID = CarlaUtils.reservationID!!
 
                 val payload =  AncillaryPurchasePayload(
-                    products = listOf(
+                    ancillaryUpsellPurchaseList = listOf(
                         AncillaryUpsellPurchase(
                             reservationID,
                             productID
                             )
                     ),
-                    isSelected = successIsSelected
+                    isSuccessUpsell = successIsSelected
                 )
 
                 // The call is asynchronous. Navigation below runs at once and does not wait for
@@ -107,14 +107,14 @@ class ProtectionPlanUpsellFragment : Fragment() {
                         ) {
                             // This is always a Success, even for non-2xx responses, so any HTTP
                             // error code is only logged.
-                            when (val result = Result.Success(call, response)) {
+                            when (val result: Result<CarlinError> = Result.Success(call, response)) {
                                 is Result.Success -> Log.i("asdasd", result.response.body().toString())
                                 is Result.Failure -> Log.i("asdasd", result.error.toString())
                             }
                         }
 
                         override fun onFailure(call: Call<CarlinError>, error: Throwable) {
-                            when (val result = Result.Failure(call, error)) {
+                            when (val result: Result<CarlinError> = Result.Failure(call, error)) {
                                 is Result.Success -> Log.i("asdasd", result.response.body().toString())
                                 is Result.Failure -> Log.i("asdasd", result.error.toString())
                             }

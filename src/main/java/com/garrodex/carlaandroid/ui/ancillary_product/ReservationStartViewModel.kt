@@ -6,9 +6,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.garrodex.carlaandroid.models.AncillaryQuotes
 import com.garrodex.carlaandroid.models.AncillaryResponse
+import com.garrodex.carlaandroid.models.GenericPrice
 import com.garrodex.carlaandroid.models.SocialIdentifierArgs
+import com.garrodex.carlaandroid.models.XO2Info
 import com.garrodex.carlaandroid.models.car.CarRentalProduct
 import com.garrodex.carlaandroid.models.car.TermsAndConditions
+import com.garrodex.carlaandroid.models.car.XO1Details
 import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.Result
 import com.garrodex.carlaandroid.utils.SentryLogger
@@ -94,6 +97,39 @@ class ReservationStartViewModel : ViewModel() {
         )
     }
 
+
+    /**
+     * The answer of providedDetails/ and whether the user has credit to use; set once both calls
+     * are over. A failed call leaves its part null or false, and the booking screen asks again.
+     */
+    var detailsResult = MutableLiveData<Pair<XO2Info?, Boolean>>()
+
+    fun addDetails(xo1Details: XO1Details) {
+        ApiClient.apiService.addDetails(xo1Details).enqueue(object : Callback<XO2Info> {
+            override fun onResponse(call: Call<XO2Info>, response: Response<XO2Info>) {
+                fetchUsableCredit(xo1Details, Result.Success(call, response).response.body())
+            }
+
+            override fun onFailure(call: Call<XO2Info>, error: Throwable) {
+                SentryLogger.logError("/providedDetails failed", error, SentryLevel.INFO)
+                fetchUsableCredit(xo1Details, null)
+            }
+        })
+    }
+
+    private fun fetchUsableCredit(xo1Details: XO1Details, xo2Info: XO2Info?) {
+        ApiClient.apiService.addUsableCreditDetails(xo1Details).enqueue(object : Callback<GenericPrice> {
+            override fun onResponse(call: Call<GenericPrice>, response: Response<GenericPrice>) {
+                val usableCredit = Result.Success(call, response).response.body()?.price ?: 0.0
+                detailsResult.value = Pair(xo2Info, usableCredit > 0.0)
+            }
+
+            override fun onFailure(call: Call<GenericPrice>, error: Throwable) {
+                SentryLogger.logError("/getUsableCreditAmount failed", error, SentryLevel.INFO)
+                detailsResult.value = Pair(xo2Info, false)
+            }
+        })
+    }
 
     private fun onSuccess(responseBody: AncillaryResponse?) {
         // postValue is used so this works from any thread; a null body or null data posts null,

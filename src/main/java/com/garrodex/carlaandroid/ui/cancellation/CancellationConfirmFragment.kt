@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.CancellationBulletBinding
 import com.garrodex.carlaandroid.databinding.CustomAlertBinding
@@ -47,7 +47,7 @@ class CancellationConfirmFragment : Fragment() {
         }
         // Records that the confirm screen was reached; this runs on every view creation, including
         // returns from the back stack.
-        prefs.setCancellationScreen(1)
+        prefs.cancellationScreen = 1
         return binding.root
     }
 

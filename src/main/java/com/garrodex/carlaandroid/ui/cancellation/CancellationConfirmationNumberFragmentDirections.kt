@@ -20,11 +20,9 @@ class CancellationConfirmationNumberFragmentDirections private constructor() {
      * Navigates with the toContactUs action from the navigation graph, so the destination's
      * arguments must use these same keys.
      */
-    override val actionId: Int
-      get() = R.id.toContactUs
+    override fun getActionId(): Int = R.id.toContactUs
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CancellationArgs::class.java)) {
           result.putParcelable("cancellationArgs", this.cancellationArgs as Parcelable)

@@ -39,7 +39,7 @@ class CancellationCreditCardViewlModel(private val cancellationArgs: Cancellatio
     // The loading flag is set before the request and cleared in both callbacks, so it never stays
     // on after a reply or failure.
     loadingVisibility.value = true
-    val call = ApiClient.getApiService().requestCancellationTerms(cancellationArgs)
+    val call = ApiClient.apiService.requestCancellationTerms(cancellationArgs)
     call.enqueue(object : Callback<CancellationTerms> {
       override fun onFailure(call: Call<CancellationTerms>, t: Throwable) {
         val result: Result<CancellationTerms> = Result.Failure(call, t)

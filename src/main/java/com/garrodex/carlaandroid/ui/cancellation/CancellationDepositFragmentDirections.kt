@@ -16,10 +16,9 @@ class CancellationDepositFragmentDirections private constructor() {
     val cancellationArgs: CancellationArgs,
     val reasonText: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.toContactUs
+    override fun getActionId(): Int = R.id.toContactUs
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check is on the declared class, so it picks the Bundle method once per type;
         // the cast below then holds for every instance.
@@ -44,10 +43,9 @@ class CancellationDepositFragmentDirections private constructor() {
     val cancellationTerms: CancellationTerms,
     val cancellationArgs: CancellationArgs
   ) : NavDirections {
-    override val actionId: Int = R.id.toCancellationConfirm
+    override fun getActionId(): Int = R.id.toCancellationConfirm
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names the destination reads; renaming one here alone leaves
         // that argument missing on arrival.

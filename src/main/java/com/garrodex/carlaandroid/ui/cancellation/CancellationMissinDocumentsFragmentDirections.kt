@@ -20,10 +20,9 @@ class CancellationMissinDocumentsFragmentDirections private constructor() {
         val cancellationArgs: CancellationArgs,
         val reasonText: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.toContactUs
+        override fun getActionId(): Int = R.id.toContactUs
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type check picks how the args go into the Bundle. Parcelable wins when a
                 // type is both. The key "cancellationArgs" must match the name the destination
@@ -52,10 +51,9 @@ class CancellationMissinDocumentsFragmentDirections private constructor() {
         val cancellationTerms: CancellationTerms,
         val cancellationArgs: CancellationArgs
     ) : NavDirections {
-        override val actionId: Int = R.id.toCancellationConfirm
+        override fun getActionId(): Int = R.id.toCancellationConfirm
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CancellationTerms::class.java)) {
                     result.putParcelable("cancellationTerms", this.cancellationTerms as Parcelable)

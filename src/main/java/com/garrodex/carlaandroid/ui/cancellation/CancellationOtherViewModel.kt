@@ -36,7 +36,7 @@ class CancellationOtherViewModel(private val cancellationArgs: CancellationArgs)
         }
 
         loadingVisibility.value = true
-        ApiClient.getApiService().requestCancellationTerms(cancellationArgs).enqueue(object : Callback<CancellationTerms> {
+        ApiClient.apiService.requestCancellationTerms(cancellationArgs).enqueue(object : Callback<CancellationTerms> {
             override fun onFailure(call: Call<CancellationTerms>, error: Throwable) {
                 loadingVisibility.value = false
                 cancellationTerms.value = null

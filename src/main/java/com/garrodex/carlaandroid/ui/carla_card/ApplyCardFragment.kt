@@ -107,8 +107,8 @@ class ApplyCardFragment : Fragment() {
             ) {
             val pcContentArgs =  PCContentArgs(
                 caseId = args.caseNumber,
-                questionId = questionId,
-                value = PCParamValue.PCChoiceParamValue(id = 1L)
+                answeredQuestionId = questionId,
+                value = PCParamValue.PCChoiceParamValue(chosenOptionId = 1L)
             )
             viewModel.clickedNoApplyDetails(pcContentArgs)
         }
@@ -339,7 +339,7 @@ class ApplyCardFragment : Fragment() {
             formFieldsValidity.getFormCredentials(
                 reservationId = reservationId,
                 email = selectedEmail,
-                birthday = it
+                birthDateParams = it
             )
         }
         creationParam?.apply {
@@ -393,14 +393,14 @@ class ApplyCardFragment : Fragment() {
             args.pcParams?.apply {
                 val pcContentArgs = PCContentArgs(
                     caseId = args.caseNumber,
-                    questionId = this.questionId,
+                    answeredQuestionId = this.questionId,
                     value = null
                 )
 
                 val carlaCareContent =  CarlaCareContent(
                     content = mapOf("value" to pcContentArgs),
-                    caseId = pcContentArgs.caseId,
-                    reservationId =  args.reservationId,
+                    caseNumber = pcContentArgs.caseId,
+                    resId =  args.reservationId,
                     progress =  pcParams.progress,
                     progressText =  pcParams.progressText
                 )

@@ -89,7 +89,7 @@ class CarlaCardOnBoardingApplyAndVerify : Fragment() {
                 email?.let { mail ->
                     val carlaCareRepository = CarlaCareRepository(prefs)
                     carlaCareRepository.updateCarlaCardUserInfo(
-                        userEmail = mail,
+                        email = mail,
                         firstName = it.firstName,
                         lastName = it.lastName
                     )

@@ -17,12 +17,11 @@ class CarlaCardOnBoardingApplyAndVerifyDirections private constructor() {
     val cardInfo: CardInfo,
     val topUpIsSuccess: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_carlaCardOnBoardingApplyAndVerify_to_carlaCardHomeFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs against the class, not the value, so the same branch is taken for
         // every CardInfo; a type that is neither Parcelable nor Serializable throws here, when the
@@ -44,11 +43,10 @@ class CarlaCardOnBoardingApplyAndVerifyDirections private constructor() {
   private data class ActionCarlaCardOnBoardingApplyAndVerifyToVerifyCodeFragment(
     val verificationReason: VerificationReason = VerificationReason.Reservations,
   ) : NavDirections {
-    override val actionId: Int = R.id.actionCarlaCardOnBoardingApplyAndVerifyToVerifyCodeFragment
+    override fun getActionId(): Int = R.id.actionCarlaCardOnBoardingApplyAndVerifyToVerifyCodeFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the card-info action, there is no else branch: if VerificationReason is neither
         // Parcelable nor Serializable, the Bundle is returned without this key and nothing throws.
@@ -68,11 +66,10 @@ class CarlaCardOnBoardingApplyAndVerifyDirections private constructor() {
       ActionCarlaCardOnBoardingApplyAndVerifyToManuelBankAccountConfirmFragment(
     val isComeFromSideMenu: Boolean = true,
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_carlaCardOnBoardingApplyAndVerify_to_manuelBankAccountConfirmFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isComeFromSideMenu", this.isComeFromSideMenu)
         return result
@@ -82,11 +79,10 @@ class CarlaCardOnBoardingApplyAndVerifyDirections private constructor() {
   private data class ActionCarlaCardOnBoardingApplyAndVerifyToCarlaCardOnBoardingQuestion(
     val email: String,
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_carlaCardOnBoardingApplyAndVerify_to_carlaCardOnBoardingQuestion
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle key must match the argument name the destination reads; renaming either side
         // drops the value.

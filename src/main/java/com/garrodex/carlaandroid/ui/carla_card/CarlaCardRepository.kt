@@ -13,7 +13,7 @@ class CarlaCardRepository {
      * The network call runs on the IO dispatcher, so callers may invoke this from the main thread;
      * a non-success HTTP status is returned in the Response rather than thrown.
      */
-    suspend fun makeCarlaCardAccountRequest(params: CarlaCardCreationParams): Response<AccountResponse?> {
+    suspend fun makeCarlaCardAccountRequest(params: CarlaCardCreationParams): Response<AccountResponse> {
         return withContext(Dispatchers.IO) {
             ApiClient.apiService.createCarlaCardAccount(params)
         }

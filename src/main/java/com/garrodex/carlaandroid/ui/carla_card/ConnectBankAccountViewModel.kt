@@ -39,7 +39,7 @@ class ConnectBankAccountViewModel : ViewModel() {
             override fun onFailure(call: Call<LinkTokenResponse>, error: Throwable) {
                 // The value is always a Failure here, so the Success branch never runs; only the
                 // error message reaches errorMessage.
-                when (val result = Result.Failure(call, error)) {
+                when (val result: Result<LinkTokenResponse> = Result.Failure(call, error)) {
                     is Result.Success -> {
                         result.response.body()?.let { token ->
                             linkToken.value = token
@@ -77,7 +77,7 @@ class ConnectBankAccountViewModel : ViewModel() {
                 override fun onFailure(call: Call<ShippingResponse>, error: Throwable) {
                     // Always a Failure, so this logs to Sentry at INFO level and never posts a
                     // response.
-                    when (val result = Result.Failure(call, error)) {
+                    when (val result: Result<ShippingResponse> = Result.Failure(call, error)) {
                         is Result.Success -> {
                             isLoading.value = false
                             updateCardResponse.value = result.response.body()
@@ -110,7 +110,7 @@ class ConnectBankAccountViewModel : ViewModel() {
             override fun onFailure(call: Call<CardInfo>, error: Throwable) {
                 // Network failures are silently dropped: cardInfo keeps its previous value and no
                 // error is posted.
-                when (val result = Result.Failure(call, error)) {
+                when (val result: Result<CardInfo> = Result.Failure(call, error)) {
                     is Result.Success -> {
                         result.response.body()?.let { cardInformation ->
                             cardInfo.value = cardInformation

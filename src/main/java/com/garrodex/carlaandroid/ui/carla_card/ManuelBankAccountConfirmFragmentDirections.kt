@@ -19,12 +19,10 @@ class ManuelBankAccountConfirmFragmentDirections private constructor() {
         val shippingResponse: ShippingResponse?,
         val connectBankPlaidInsteadStripe: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_manuelBankAccountConfirmFragment2_to_connectBankAccountFragment
+        override fun getActionId(): Int = R.id.action_manuelBankAccountConfirmFragment2_to_connectBankAccountFragment
 
-        override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The bundle type is chosen from the class at runtime: Parcelable first, then
                 // Serializable; neither makes reading arguments throw.
@@ -52,12 +50,10 @@ class ManuelBankAccountConfirmFragmentDirections private constructor() {
         val upsellPurchasedSuccessMessage: String = "",
         val showApplyCarlaCard: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_manuelBankAccountConfirmFragment2_to_reservation_page
+        override fun getActionId(): Int = R.id.action_manuelBankAccountConfirmFragment2_to_reservation_page
 
-        override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // indicatorUrl may be null and is written as null, not as the empty-string
                 // default.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -112,12 +112,12 @@ class CarlaCareViewPager : Fragment() {
             viewModel.errorMessage.value = null
         }
 
-        mainViewModel.isViewPagerPositionChanged().observe(viewLifecycleOwner) { isTrue ->
+        mainViewModel.isViewPagerPositionChanged.observe(viewLifecycleOwner) { isTrue ->
             if (isTrue) {
                 navigationButtonListener()
                 // The flag is reset after handling so the shared activity-scoped value does not
                 // re-fire the button action when this fragment's view is observed again.
-                mainViewModel.isViewPagerPositionChanged().value = false
+                mainViewModel.isViewPagerPositionChanged.value = false
             }
         }
     }
@@ -204,7 +204,7 @@ class CarlaCareViewPager : Fragment() {
         // Only a car reservation carries an email to save; any other bundle type skips saving.
         val reservation = args.carBundle as? Reservation.CarReservation
         reservation?.let {
-            CarlaCareRepository(prefs).saveEmail(reservation.userInfo.email)
+            CarlaCareRepository(prefs!!).saveEmail(reservation.userInfo.email)
         }
     }
 

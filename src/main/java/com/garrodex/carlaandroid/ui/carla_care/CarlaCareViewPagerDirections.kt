@@ -19,15 +19,14 @@ class CarlaCareViewPagerDirections private constructor() {
     public val upsellPurchasedSuccessMessage: String = "",
     public val showApplyCarlaCard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navCarlaCarePager_to_navReservations
+    public override fun getActionId(): Int = R.id.action_navCarlaCarePager_to_navReservations
 
     /**
      * A fresh Bundle is built on every read, so changing it does not alter these directions; keys
      * must match the argument names the destination reads.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null indicatorUrl is stored as null, not as the empty default.
         result.putString("indicatorUrl", this.indicatorUrl)
@@ -46,11 +45,10 @@ class CarlaCareViewPagerDirections private constructor() {
     public val showNextButton: Boolean,
     public val guidedTreeMode: GuidedTreeMode
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navCarlaCarePager_to_postCancelNavigation
+    public override fun getActionId(): Int = R.id.action_navCarlaCarePager_to_postCancelNavigation
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // PCParams is passed as a Parcelable when it implements Parcelable, otherwise as a
         // Serializable; a type with neither makes reading arguments throw, not building the

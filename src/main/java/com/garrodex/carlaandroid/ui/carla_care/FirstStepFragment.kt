@@ -63,6 +63,6 @@ class FirstStepFragment : Fragment() {
     private fun personalizeText() {
         //Welcome text with first name
         binding.welcomingTextLayout.text =
-            getString(R.string.picking_up_a_rental, prefs.getUserDetails()?.firstName ?: "")
+            getString(R.string.picking_up_a_rental, prefs.userDetails?.firstName ?: "")
     }
 }

@@ -149,10 +149,10 @@ class InfoBagFragment : Fragment() {
 
         val carlaCareContent = CarlaCareContent(
             content = mapOf("value" to viewModel.pcContentArgs),
-            caseId = viewModel.pcContentArgs.caseId,
-            reservationId = viewModel.reservationId,
-            pcParamsProgress = pcParams.progress,
-            pcParamsProgressText = pcParams.progressText
+            caseNumber = viewModel.pcContentArgs.caseId,
+            resId = viewModel.reservationId,
+            progress = pcParams.progress,
+            progressText = pcParams.progressText
         )
 
         // An end node clears the stored flow and keeps only progress, so a finished flow is not

@@ -21,11 +21,10 @@ class PickupGuideSummeryDirections private constructor() {
      * The action id must match an action defined from the pickupGuideSummery destination in the
      * navigation graph, or navigating with these directions fails.
      */
-    public override val actionId: Int = R.id.action_pickupGuideSummery_to_postCancelletion
+    public override fun getActionId(): Int = R.id.action_pickupGuideSummery_to_postCancelletion
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is picked from the declared type PCParams, not from the runtime value, so the
         // same key always gets the same kind of entry.
@@ -66,11 +65,10 @@ class PickupGuideSummeryDirections private constructor() {
     public val fromPickupGuideSummery: Boolean = false,
     public val guidedTreeMode: GuidedTreeMode,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pickupGuideSummery_to_navDocumentUpload
+    public override fun getActionId(): Int = R.id.action_pickupGuideSummery_to_navDocumentUpload
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Same rule as the post-cancellation action: the declared type decides between
         // putParcelable and putSerializable.

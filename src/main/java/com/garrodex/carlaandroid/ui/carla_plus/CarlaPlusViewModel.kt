@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.garrodex.carlaandroid.models.CarlaPlusCases
 import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.Result
+import com.garrodex.carlaandroid.services.enqueue
 import java.io.BufferedReader
 
 class CarlaPlusViewModel : ViewModel() {
@@ -20,7 +21,7 @@ class CarlaPlusViewModel : ViewModel() {
             isLoading.value = false
             // Any non-success result resets the info to null, replacing an earlier value.
             carlaPlusInfo.value = when (result) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     // Falls back to parsing the error body when the response has no body
                     result.response.body() ?: Gson().fromJson(
                         result.response.errorBody()?.byteStream()

@@ -174,7 +174,7 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
 
 
     private fun setObservers(){
-        viewModel.isSuccessful().observe(viewLifecycleOwner) {
+        viewModel.isSuccessful.observe(viewLifecycleOwner) {
             if(it == true){
                 // The answered flag is stored only when saving reports success, not when the
                 // answer is submitted.
@@ -216,7 +216,7 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
     private fun setDocumentRequirements() {
         resResponse?.reservation?.paymentCardRequirements?.creditCard
         resResponse?.reservation?.paymentCardRequirements?.creditCard?.let { creditCard ->
-            val creditCardAdapter = MyDocumentsAdapter(requireContext(), creditCard)
+            val creditCardAdapter = MyDocumentsAdapter(requireContext(), creditCard.toMutableList())
             binding.creditDocumentsList.setAdapter(creditCardAdapter)
             CarlaUtils.setListViewHeightBasedOnChildren(binding.creditDocumentsList)
             // Returning true consumes the click, so groups with a null or empty detail never
@@ -248,7 +248,7 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
             // sits inside the credit-card let; with no credit-card requirements, neither list gets
             // an adapter or height.
             resResponse?.reservation?.paymentCardRequirements?.debitCard?.let { debitCard ->
-                val debitCardAdapter = MyDocumentsAdapter(requireContext(), debitCard)
+                val debitCardAdapter = MyDocumentsAdapter(requireContext(), debitCard.toMutableList())
                 binding.debitDocumentsList.setAdapter(debitCardAdapter)
                 CarlaUtils.setListViewHeightBasedOnChildren(binding.debitDocumentsList)
 
@@ -310,7 +310,7 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
                         if (!isSavedAnswer) {
                             DialogManager.warningSnackbar(
                                 viewContainer = binding.mainContent,
-                                messageResId = R.string.please_select
+                                warningMessage = R.string.please_select
                             )
                         }
                     }
@@ -337,7 +337,7 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
                         } else {
                             DialogManager.warningSnackbar(
                                 viewContainer = binding.mainContent,
-                                messageResId = R.string.please_select,
+                                warningMessage = R.string.please_select,
                                 3000
                             )
                         }

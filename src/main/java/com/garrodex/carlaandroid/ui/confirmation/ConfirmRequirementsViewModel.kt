@@ -40,7 +40,7 @@ class ConfirmRequirementsViewModel : ViewModel() {
     val isSuccessful = MutableLiveData<Boolean>()
     val reservations = MutableLiveData<Reservation>()
 
-    val reservationInsurance = MutableLiveData<MutableMap.MutableEntry<String, AncillaryQuotes>>()
+    val reservationInsurance = MutableLiveData<Map.Entry<String, AncillaryQuotes>>()
     val reservationInsuranceUpsell = MutableLiveData<Result<CarlinError>>()
     val referralTextResponseBody = MutableLiveData<ReferralTextResponseBody>()
     val surveyQuestion = MutableLiveData<SurveyQuestion>()
@@ -81,6 +81,7 @@ class ConfirmRequirementsViewModel : ViewModel() {
                                 isSuccessful.value = true
                             }
                         }
+                        else -> {}
                     }
                 }
 
@@ -218,6 +219,7 @@ class ConfirmRequirementsViewModel : ViewModel() {
                         is Result.Success -> {
                             referralTextResponseBody.value = result.response.body()
                         }
+                        else -> {}
                     }
                 }
 

@@ -56,8 +56,8 @@ class UploadDriverLicenceViewModel() : ViewModel() {
             if (currentList.contains(fileInfo)) {
                 DialogManager.warningToast(
                     context = context,
-                    message = "You've already added this file. Please select another one",
-                    type = "WARNING",
+                    warningMessage = "You've already added this file. Please select another one",
+                    warningType = "WARNING",
                 )
             } else {
                 // A new list is assigned so LiveData observers are notified; changing the old list
@@ -171,10 +171,10 @@ class UploadDriverLicenceViewModel() : ViewModel() {
         val fileUploaderCallback =
             view.findFragment<Fragment>() as DriverLicenceUploader.FileUploaderCallback
         DriverLicenceUploader.uploadDriverLicence(
-            fileInfos = infos,
+            fileInfos = infos.toMutableList(),
             fileUploaderCallback = fileUploaderCallback,
             context = view.context,
-            uploadDriverLicenceViewModel = this,
+            viewModel = this,
         )
     }
 
@@ -190,7 +190,7 @@ class UploadDriverLicenceViewModel() : ViewModel() {
             val response =
                 ApiClient.apiService.uploadSkipTheLineDocuments(
                     reservationId = resId,
-                    fileParts = fileParts,
+                    file = fileParts,
                     email = mail,
                 )
             if (response.isSuccessful) {

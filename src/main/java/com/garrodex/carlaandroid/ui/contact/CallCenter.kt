@@ -85,10 +85,10 @@ class CallCenter : Fragment(R.layout.fragment_call_center) {
         binding.callCenterCardView1.setCallCenter(
             CallCenterBindingData(
                 title = detailsCallCenter.title,
-                subtitle = detailsCallCenter.subtitle,
-                closed = detailsCallCenter.closed,
-                icon = R.drawable.phone_call,
-                isPhoneCall = true
+                subTitle = detailsCallCenter.subtitle,
+                isClosed = detailsCallCenter.closed,
+                image = R.drawable.phone_call,
+                showCallButton = true
             )
         )
 
@@ -99,10 +99,10 @@ class CallCenter : Fragment(R.layout.fragment_call_center) {
         binding.callCenterCardView2.setCallCenter(
             CallCenterBindingData(
                 title = getString(R.string.send_a_message),
-                subtitle = getString(R.string.our_support_agents_24_7),
-                closed = false,
-                icon = R.drawable.chat_bubble_contact_us,
-                isPhoneCall = false
+                subTitle = getString(R.string.our_support_agents_24_7),
+                isClosed = false,
+                image = R.drawable.chat_bubble_contact_us,
+                showCallButton = false
             )
         )
     }

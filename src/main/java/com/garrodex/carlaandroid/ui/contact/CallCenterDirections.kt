@@ -12,10 +12,9 @@ class CallCenterDirections private constructor() {
      * Navigating with these directions follows the action from this screen to the support-contact
      * destination.
      */
-    override val actionId: Int = R.id.action_callCenter_to_navContactUsSupport
+    override fun getActionId(): Int = R.id.action_callCenter_to_navContactUsSupport
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The subject is stored under the key "supportSubject", which the destination reads back
         // by that same name.

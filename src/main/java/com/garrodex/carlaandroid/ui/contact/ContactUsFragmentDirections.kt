@@ -15,11 +15,10 @@ class ContactUsFragmentDirections private constructor() {
      * This must match the action id in the navigation graph, or navigate() fails for this
      * destination.
      */
-    override val actionId: Int = R.id.action_navContactUsSupport_to_callCenter
+    override fun getActionId(): Int = R.id.action_navContactUsSupport_to_callCenter
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at runtime, so the same code works whether CallCenterResponse is
         // Parcelable or Serializable. Parcelable wins if it is both.

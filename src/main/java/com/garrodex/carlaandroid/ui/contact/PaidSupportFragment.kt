@@ -190,7 +190,7 @@ class PaidSupportFragment : Fragment() {
         // A null support message is sent as an empty string; the rest of the request comes from
         // the view model unchanged.
         val paidSupported = viewModel.supportRequest.copy(
-            message = viewModel.supportMessage.value ?: ""
+            requestBody = viewModel.supportMessage.value ?: ""
         )
 
         val paidSupportParams = PaidSupportParams(paidSupported, paymentType)
@@ -360,10 +360,10 @@ class PaidSupportFragment : Fragment() {
 
     private fun paymentCompletedPopup() {
         val alertFields = CustomAlertFields(
-            topImage = R.drawable.icon_success,
-            primaryTitle = getString(R.string.payment_complete),
-            description = getString(R.string.ticket_success_title) + " " + getString(R.string.ticket_success_description),
-            positiveButtonTitle = getString(android.R.string.ok),
+            imageResId = R.drawable.icon_success,
+            title = getString(R.string.payment_complete),
+            subtitle = getString(R.string.ticket_success_title) + " " + getString(R.string.ticket_success_description),
+            positiveButtonText = getString(android.R.string.ok),
             null
         )
 
@@ -397,10 +397,10 @@ class PaidSupportFragment : Fragment() {
      */
     private fun paidSupportPopup() {
         val alertFields = CustomAlertFields(
-            topImage = R.drawable.paid_support,
-            primaryTitle = getString(R.string.paid_support_message_title),
-            description = getString(R.string.paid_support_message_subtitle),
-            positiveButtonTitle = getString(android.R.string.ok),
+            imageResId = R.drawable.paid_support,
+            title = getString(R.string.paid_support_message_title),
+            subtitle = getString(R.string.paid_support_message_subtitle),
+            positiveButtonText = getString(android.R.string.ok),
             null
         )
 

@@ -83,8 +83,8 @@ class CarlaWebViewFragment : Fragment() {
                     it.email?.let { email ->
                         pdfUrl?.let { url ->
                             val carlaCareDeleteFilesArgs = CarlaCareDeleteFilesArgs(
-                                customerEmail = email.trim(),
-                                documentUris = listOf(url)
+                                email = email.trim(),
+                                fileUrls = listOf(url)
                             )
                             viewModel.deleteDocument(carlaCareDeleteFilesArgs) {
                                 fbAnalytics.logEvent(

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.FragmentVerifyCodeBinding
@@ -67,7 +67,8 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
         // setup, so other reasons keep the current colour. Doing it on resume also restores the
         // colour after returning from another screen.
         when (args.verificationReason) {
-            VerificationReason.CarlaCard -> activity?.changeStatusBarColor(R.color.light_blue)
+            VerificationReason.CarlaCard -> activity?.let { changeStatusBarColor(it, R.color.light_blue) }
+            else -> {}
         }
     }
 
@@ -77,7 +78,7 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
     }
 
     private fun setup() {
-        activity?.changeNavigationBarColor(R.color.white)
+        activity?.let { changeNavigationBarColor(it, R.color.white) }
         setObservers()
         // The countdown starts from the view model's expiry value each time the view is created.
         viewModel.startCount(viewModel.expirySecond)
@@ -87,7 +88,8 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
     private fun setDefaultConfig() {
         binding.verifyReason = args.verificationReason
         when (args.verificationReason) {
-            VerificationReason.CarlaCard -> activity?.changeStatusBarColor(R.color.light_blue)
+            VerificationReason.CarlaCard -> activity?.let { changeStatusBarColor(it, R.color.light_blue) }
+            else -> {}
         }
     }
 
@@ -181,7 +183,7 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, {
             it?.let {
-                binding.verificationCodeScroll.warningSnackbar(it)
+                warningSnackbar(binding.verificationCodeScroll, it)
             }
         })
 
@@ -211,13 +213,13 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
 
                 val alertFields =
                     CustomAlertFields(
-                        image = R.drawable.carla_plus_rocket,
+                        imageResId = R.drawable.carla_plus_rocket,
                         title = resources.getString(R.string.you_are_carla_plus_member),
-                        description = resources.getString(
+                        subtitle = resources.getString(
                             R.string.you_are_benefiting_carla_plus
                         ),
-                        primaryButtonText = resources.getString(R.string.find_my_next_car),
-                        secondaryButtonText = null
+                        positiveButtonText = resources.getString(R.string.find_my_next_car),
+                        negativeButtonText = null
                     )
 
                 val dialog = AlertDialogCustomBuilder.showAlertDialog(
@@ -237,15 +239,15 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
 
             } else {
 
-                binding.root.warningSnackbar(
+                warningSnackbar(binding.root,
                     resources.getString(R.string.we_couldt_find_carla_plus_membership)
                 )
 
                 // This restarts email entry with the CarlaPlus reason, so the retry follows the
                 // same membership check.
                 findNavController().navigate(
-                    resId = R.id.verifyCodeFragmentToVerifyEmail,
-                    args = bundleOf(
+                    R.id.verifyCodeFragmentToVerifyEmail,
+                    bundleOf(
                         "verificationReason" to VerificationReason.CarlaPlus
                     )
                 )
@@ -268,7 +270,7 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
     private fun updateUserCardInfo(email: String, cardInfoModel: CardInfo) {
         cardInfoModel.apply {
             CarlaCareRepository(prefs).updateCarlaCardUserInfo(
-                emailAddress = email,
+                email = email,
                 firstName,
                 lastName
             )
@@ -290,7 +292,7 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
      * View updates here can throw, for example if the event arrives after the view is gone, and
      * tryOrIgnore swallows that.
      */
-    override fun onVisibilityChanged(isOpen: Boolean) = tryOrIgnore {
+    override fun onVisibilityChanged(isOpen: Boolean) { tryOrIgnore {
         if (isOpen) {
             binding.verifyCodeLayout.isVisible = false
         } else {
@@ -300,7 +302,7 @@ class VerifyCodeFragment : Fragment(), KeyboardVisibilityEventListener {
                 binding.verifyCodeLayout.isVisible = true
             }
         }
-    }
+    } }
 
     private fun getUserCarlaPlusDetails() =
         viewModel.getCarlaPlusInfo(args.email)

@@ -14,7 +14,7 @@ import com.garrodex.carlaandroid.ui.activities.FilterFragment
 class TinderCardFragmentFactory(
     private val allCars: List<CarRentalProduct>,
     private val paymentCardInfo: PaymentCardInfo?,
-    private val checkedFilters: Map<FilterType, MutableSet<String>> =
+    private val checkedFilters: MutableMap<FilterType, MutableSet<String>> =
         mutableMapOf(),
     private val debitChecked: Boolean
 ) :

@@ -48,8 +48,8 @@ class CarHomeViewModel : ViewModel() {
         // Tells the time picker which end of the rental it edits; any other mode leaves the type
         // unchanged.
         when (locationMode) {
-            LocationMode.Pickup -> TimePickerFragment.setType("pickup")
-            LocationMode.DropOff -> TimePickerFragment.setType("dropOff")
+            LocationMode.Pickup -> TimePickerFragment.type = "pickup"
+            LocationMode.DropOff -> TimePickerFragment.type = "dropOff"
             else -> {}
         }
     }

@@ -212,11 +212,11 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
                         if (reservation !is Reservation.CarReservation) return
                         // Load top reservation into alert and setup callbacks
                         val fields = CustomAlertFields(
-                            image = R.drawable.image_did_you_pick_up,
+                            imageResId = R.drawable.image_did_you_pick_up,
                             title = getString(R.string.picked_up_question_title),
-                            description = getString(R.string.picked_up_question_subtitle),
-                            positiveButton = getString(R.string.picked_up_question_answer_yes),
-                            negativeButton = getString(R.string.picked_up_question_answer_no)
+                            subtitle = getString(R.string.picked_up_question_subtitle),
+                            positiveButtonText = getString(R.string.picked_up_question_answer_yes),
+                            negativeButtonText = getString(R.string.picked_up_question_answer_no)
                         )
                         val binding = CustomAlertBinding.inflate(layoutInflater)
                         val alertDialog = AlertDialog.Builder(requireContext())
@@ -270,11 +270,11 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
                         if (reservation !is Reservation.CarReservation) return
                         // Load top reservation into alert and setup callbacks
                         val fields = CustomAlertFields(
-                            image = R.drawable.image_did_you_pick_up,
+                            imageResId = R.drawable.image_did_you_pick_up,
                             title = getString(R.string.picked_up_question_title),
-                            description = getString(R.string.picked_up_question_subtitle),
-                            positiveButton = getString(R.string.picked_up_question_answer_yes),
-                            negativeButton = getString(R.string.picked_up_question_answer_no)
+                            subtitle = getString(R.string.picked_up_question_subtitle),
+                            positiveButtonText = getString(R.string.picked_up_question_answer_yes),
+                            negativeButtonText = getString(R.string.picked_up_question_answer_no)
                         )
                         val binding = CustomAlertBinding.inflate(layoutInflater)
                         val alertDialog = AlertDialog.Builder(requireContext())
@@ -464,11 +464,11 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
                     if (checkIn == null || checkOut == null) return@setOnClickListener
                     val destination = binding.mainVM?.hotelLocation?.value ?: return@setOnClickListener
                     val params = HotelSearchParams(
-                        checkInLocal = TimeUtils.toOurFormat(checkIn),
-                        checkOutLocal = TimeUtils.toOurFormat(checkOut),
-                        destinationId = destination.id,
-                        hotelProperty = null,
-                        displayDestination = destination
+                        checkInDateTime = TimeUtils.toOurFormat(checkIn),
+                        checkOutDateTime = TimeUtils.toOurFormat(checkOut),
+                        locationId = destination.id,
+                        reservationId = null,
+                        location = destination
                     )
                     // Save params and directions to HotelCatalog
                     prefs.hotelSearchParams = params

@@ -82,7 +82,7 @@ class HomeViewModel : ViewModel(), ImageListener {
     }
 
     // Keeps the second pager in step with the first one while it is being scrolled
-    fun onPageChangeListener(first: ViewPager, second: ViewPager) =
+    fun onPageChangeListener(pagerOne: ViewPager, pagerTwo: ViewPager) =
         object : ViewPager.OnPageChangeListener {
             // Tracks the first pager's drag state; scroll events while idle come from programmatic
             // moves and are not mirrored.
@@ -96,7 +96,7 @@ class HomeViewModel : ViewModel(), ImageListener {
                 if (scrollState == ViewPager.SCROLL_STATE_IDLE) return
                 // Copies only the horizontal offset; the second pager keeps its own vertical
                 // scroll.
-                second.scrollTo(first.scrollX, second.scrollY)
+                pagerTwo.scrollTo(pagerOne.scrollX, pagerTwo.scrollY)
             }
 
             override fun onPageSelected(position: Int) {
@@ -115,7 +115,7 @@ class HomeViewModel : ViewModel(), ImageListener {
                 // Once scrolling stops, snaps the second pager to the same page without animation,
                 // in case mirroring left it between pages.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    second.setCurrentItem(first.currentItem, false)
+                    pagerTwo.setCurrentItem(pagerOne.currentItem, false)
                 }
             }
         }

@@ -162,13 +162,13 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
                 // validation has already excluded null locations and dates, but age or
                 // debitFriendly being null would also end the search silently.
                 val args = CSArgs(
-                    pickupLocation = pickupLocation.value ?: return,
+                    pickupLoc = pickupLocation.value ?: return,
                     pickupDate = pickupDate.value ?: return,
-                    dropOffLocation = dropOffLocation.value ?: return,
+                    dropOffLoc = dropOffLocation.value ?: return,
                     dropOffDate = dropOffDate.value ?: return,
                     age = age.value ?: return,
                     debitFriendly = debitFriendly.value ?: return,
-                    promoName = promoDetails.value?.name
+                    promoCode = promoDetails.value?.name
                 )
                 // Recent locations are saved only for LOCATION searches, after all arguments are
                 // present. The !! calls hold because the arguments above were just read as
@@ -204,8 +204,8 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
 
             // An unparseable date leaves the locations, times and age already set, but the dates
             // and search mode keep their old values.
-            var pickupDate = args.pickupDateTime.toDate() ?: return
-            var dropOffDate = args.dropOffDateTime.toDate() ?: return
+            var pickupDate = toDate(args.pickupDateTime) ?: return
+            var dropOffDate = toDate(args.dropOffDateTime) ?: return
             val now = Calendar.getInstance()
             // A stale search is replaced. If pickup is before today's midnight, or drop-off is
             // before pickup, pickup becomes tomorrow and drop-off three days from now. The second
@@ -225,9 +225,9 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
 
     private fun prepopulateHotel(prefs: Prefs) {
         val params = prefs.hotelSearchParams ?: return
-        val checkIn = params.checkInDateTime.toDate() ?: return
+        val checkIn = toDate(params.checkInDateTime) ?: return
         // Hotel state is set only when both dates parse. Their order is not checked.
-        val checkOut = params.checkOutDateTime.toDate() ?: return
+        val checkOut = toDate(params.checkOutDateTime) ?: return
 
         hotelDates.value = checkIn to checkOut
         hotelLocation.value = params.location
@@ -274,9 +274,9 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
                                     ApiClient.prefs?.let { prefs ->
                                         prefs.verifiedReservations =
                                             prefs.verifiedReservations.copy(
-                                                carReservationIds = it.filterIsInstance<Reservation.CarReservation>()
+                                                carRentalIds = it.filterIsInstance<Reservation.CarReservation>()
                                                     .map { it.reservationId },
-                                                hotelReservationIds = it.filterIsInstance<Reservation.HotelReservation>()
+                                                hotelIds = it.filterIsInstance<Reservation.HotelReservation>()
                                                     .map { it.reservationId.toString() },
                                             )
                                     }
@@ -310,9 +310,9 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
                                     ApiClient.prefs?.let { prefs ->
                                         prefs.verifiedReservations =
                                             prefs.verifiedReservations.copy(
-                                                carReservationIds = it.filterIsInstance<Reservation.CarReservation>()
+                                                carRentalIds = it.filterIsInstance<Reservation.CarReservation>()
                                                     .map { it.reservationId },
-                                                hotelReservationIds = it.filterIsInstance<Reservation.HotelReservation>()
+                                                hotelIds = it.filterIsInstance<Reservation.HotelReservation>()
                                                     .map { it.reservationId.toString() },
                                             )
                                     }
@@ -336,7 +336,7 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
     }
 
     fun getRoadsideAssistanceDetails(resId: String){
-        ApiClient.apiService.getRoadsideAssistanceDetails(resId = resId).enqueue(object : Callback<RoadsideAssistanceResponseBody> {
+        ApiClient.apiService.getRoadsideAssistanceDetails(reservationId = resId).enqueue(object : Callback<RoadsideAssistanceResponseBody> {
             override fun onResponse(
                 call: Call<RoadsideAssistanceResponseBody>,
                 response: Response<RoadsideAssistanceResponseBody>

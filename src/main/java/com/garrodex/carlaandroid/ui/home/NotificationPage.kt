@@ -42,7 +42,7 @@ class NotificationPage : Fragment(R.layout.fragment_notification_page),Notificat
     private val notificationManager by lazy { NotificationManager(context = requireContext()) }
     private val mainViewModel: MainViewModel by activityViewModels()
     private val notificationAdapter: NotificationAdapter by lazy {
-        NotificationAdapter(clickListener = this)
+        NotificationAdapter(notificationListeners = this)
     }
 
     // Backpress Callback
@@ -258,12 +258,12 @@ class NotificationPage : Fragment(R.layout.fragment_notification_page),Notificat
                     val alertDialog = AlertDialogCustomBuilder.showNotificationPermissionPopup(
                         context = requireContext(),
                         layoutInflater = layoutInflater,
-                        fields = CustomAlertFields(
-                            image = R.drawable.notifications_image,
+                        customAlertFields = CustomAlertFields(
+                            imageResId = R.drawable.notifications_image,
                             title = getString(R.string.get_promo_code),
                             subtitle = getString(R.string.allow_promo_notification),
-                            positiveButton = getString(R.string.go_to_settings),
-                            negativeButton = null
+                            positiveButtonText = getString(R.string.go_to_settings),
+                            negativeButtonText = null
                         ),
                         activity = requireActivity()
                     )

@@ -68,7 +68,7 @@ class PrivacyPolicyFragment : Fragment() {
                         // message.
                         SentryLogger.logError(
                             message = "Privacy Policy fragment failed",
-                            exception = result.error,
+                            throwable = result.error,
                             level = SentryLevel.WARNING,
                         )
 

@@ -24,11 +24,9 @@ class HotelCatalogFragmentDirections private constructor() {
      * Navigating with this action id requires the current destination to define it, or the
      * controller rejects the navigation.
      */
-    public override val actionId: Int
-      get() = R.id.toHotelDetails
+    public override fun getActionId(): Int = R.id.toHotelDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared type, so the branch taken is fixed for every instance; a
         // type that is neither Parcelable nor Serializable fails only when the arguments are read,
@@ -58,11 +56,9 @@ class HotelCatalogFragmentDirections private constructor() {
     public val hotelSearchParams: HotelSearchParams,
     public val hotelSearchResponse: HotelSearchResponse
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toHotelMapSelect
+    public override fun getActionId(): Int = R.id.toHotelMapSelect
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HotelSearchParams::class.java)) {
           result.putParcelable("hotelSearchParams", this.hotelSearchParams as Parcelable)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -159,7 +159,7 @@ class HotelCredentialsFragment : Fragment() {
                     }
 
                     override fun onCancel() {
-                        context?.let { DialogManager.toast(it, "Login Cancelled") }
+                        context?.let { with(DialogManager) { it.toast("Login Cancelled") } }
                     }
 
                     // Login errors are only logged at INFO level; the user sees no message, unlike

@@ -57,7 +57,7 @@ class HotelCredentialsViewModel(
 
     // Save hotel details to XO1 and then move to the next screen
     val hotelXO1Details =
-      HotelXO1Details(hotelProduct, userDetails, searchId, selectedCarId = selectedCarParam?.selectedCarId)
+      HotelXO1Details(hotelProduct, userDetails, searchId, carRentalProductId = selectedCarParam?.selectedCarId)
     // The result is ignored and navigation does not wait for the request to finish.
     ApiClient.apiService.sendHotelDetails(hotelXO1Details).enqueue(EmptyCallback())
 

@@ -40,7 +40,7 @@ class HotelDetailsFragment : Fragment(), OnMapReadyCallback {
 
         binding = FragmentHotelDetailsBinding.inflate(inflater, container, false)
 
-        activity?.changeNavigationBarColor(R.color.white)
+        activity?.let { changeNavigationBarColor(it, R.color.white) }
         
         return binding.root
     }
@@ -89,7 +89,7 @@ class HotelDetailsFragment : Fragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.deviceCountry  = Prefs(requireContext()).getCountry()
+        viewModel.deviceCountry  = Prefs(requireContext()).country
 
         binding.vm = viewModel
         binding.lifecycleOwner = this
@@ -158,14 +158,13 @@ class HotelDetailsFragment : Fragment(), OnMapReadyCallback {
         popupBinding.terms = terms
 
         val dialog = AlertDialog.Builder(requireContext()).setView(popupBinding.root).create()
-        dialog.window?.configureWindow(24f)
+        dialog.window?.let { configureWindow(it, 24f) }
 
         popupBinding.tcCloseButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
     private fun setup(){
-        // The property is only read, not called; any effect comes from its getter.
-        viewModel.prefetchCars
+        viewModel.getPrefetchCars()
     }
 }

@@ -66,7 +66,7 @@ class HotelDetailsViewModel : ViewModel() {
                     call: Call<HotelDetails>,
                     response: Response<HotelDetails>
                 ) {
-                    val result: Result<HotelDetails> = Result.Success(call, response)
+                    val result = Result.Success(call, response)
                     pageLoaded.value = true
                     // Non-2xx responses count as success here; body() is then null, which keeps
                     // the next button disabled.
@@ -209,7 +209,7 @@ class HotelDetailsViewModel : ViewModel() {
                     call: Call<CSResponse>,
                     response: Response<CSResponse>
                 ) {
-                    val result: Result<CSResponse> = Result.Success(call, response)
+                    val result = Result.Success(call, response)
                     isPrefetchCarsComplete.value = true
                     // An empty car list is stored as null, so a non-null prefetch always holds at
                     // least one car; onNextButtonClicked relies on this when choosing the

@@ -249,7 +249,7 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
     }
 
     private fun addMarkers(
-        hotels: MutableList<HotelProduct>,
+        hotels: List<HotelProduct>,
         map: GoogleMap
     ) {
         hotels.forEachIndexed { index, hotel ->

@@ -17,10 +17,9 @@ class HotelMapSelectFragmentDirections private constructor() {
     val hotelProduct: HotelProduct,
     val searchId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.hotelSelectedFromMap
+    override fun getActionId(): Int = R.id.hotelSelectedFromMap
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is written as a
         // Parcelable; the same order is used for every non-primitive argument.

@@ -80,7 +80,7 @@ class HotelPaymentFragment : Fragment(), KeyboardVisibilityEventListener {
     private fun initiateCreditCardValidator() {
         // The validator holds this view's card layout and scroll view, so it is rebuilt each time
         // the view is recreated.
-        viewModel.setCreditValidity(ValidityCheck(binding.creditCardLayout, binding.paymentScroll))
+        viewModel.creditValidity = ValidityCheck(binding.creditCardLayout, binding.paymentScroll)
     }
 
     private fun setObservers() {

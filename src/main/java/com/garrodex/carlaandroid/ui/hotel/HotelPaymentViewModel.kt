@@ -73,7 +73,7 @@ class HotelPaymentViewModel(
         if (!creditValidity.isInputValid())
             return
 
-        val paymentType = creditValidity.getCardCredentials()
+        val paymentType = creditValidity.cardCredentials
         // Clearing the previous reservation first means observers see a fresh non-null value only
         // when this attempt succeeds, not a stale one from an earlier payment.
         bundleReservation.value = null
@@ -84,13 +84,13 @@ class HotelPaymentViewModel(
         val requestBody = PaymentRequestBody(
             paymentType,
             productId,
-            selectedCarParam?.getSelectedCarId(),
+            selectedCarParam?.selectedCarId,
             null
         )
         // Set before the request is enqueued so onBackPressed ignores presses while the payment is
         // in flight.
         paymentInProgress.value = true
-        ApiClient.getApiService().completeHotelReservation(requestBody)
+        ApiClient.apiService.completeHotelReservation(requestBody)
             .enqueue(object : Callback<CompletedBundleReservation?> {
                 override fun onResponse(call: Call<CompletedBundleReservation?>, response: Response<CompletedBundleReservation?>) {
                     // Every delivered response is wrapped as Success, even for 4xx or 5xx codes,

@@ -25,10 +25,9 @@ class HotelSuccessViewPagerDirections private constructor() {
         val hotelName: String,
         val coordinates: LatLng
     ) : NavDirections {
-        override val actionId: Int = R.id.action_hotelSuccesViewPager_to_navHotelMapSuccess
+        override fun getActionId(): Int = R.id.action_hotelSuccesViewPager_to_navHotelMapSuccess
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("hotelName", this.hotelName)
                 // Parcelable is tried before Serializable, so a type that implements both is

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.garrodex.carlaandroid.R
@@ -43,7 +43,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
 
         // Adapter is created in onCreate with an empty list so it survives view recreation; items
         // arrive through the preFetchCars observer.
-        adapter = CarsWithHotelAdapter(carList = ArrayList(), selectedCarPosition = null, setSelectedCar = {carRentalProduct, position ->
+        adapter = CarsWithHotelAdapter(carList = ArrayList(), selectedCarPosition = null, selectedCarFun = {carRentalProduct, position ->
             this@HotelWithCarFragment.viewModel.selectCar(carRentalProduct, position)
         })
         getCars()
@@ -94,14 +94,14 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
         binding.nextButtonHotel.setOnClickListener { viewModel.onHotelWithoutCarsButtonClicked(binding.root) }
         binding.nextButtonWithCar.setOnClickListener {
             // Does nothing until a car has been selected through the selectedCar observer.
-            selectedCar?.let { viewModel.onHotelWithCarsButtonClicked( selectedCar = it, binding.root) }
+            selectedCar?.let { viewModel.onHotelWithCarsButtonClicked( carRentalProduct = it, binding.root) }
         }
 
 
     }
 
     private fun getCars() {
-        viewModel.cars
+        viewModel.getCars()
     }
 
     private fun setCarsRecyclerViewAdapter() {
@@ -114,15 +114,14 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
     private fun setDataBinding() {
         viewModel.hotelSearchParams.location
         binding.locationText.text = viewModel.hotelSearchParams.location?.prettyName
-        binding.DatesText.text = viewModel.hotelSearchParams.getDatePairDisplayable()
+        binding.DatesText.text = viewModel.hotelSearchParams.datePairDisplayable
 
         // MainActivity.isSelectedAge is a shared flag so the age picker opens only on the first
         // switch to position 1; switching back to 0 resets the age to 26 and hides the age field.
         binding.ageValidationButton.setOnPositionChangedListener {
             val isSelectedAge =  MainActivity.isSelectedAge
 
-            if (isSelectedAge == 0 &&  this@HotelWithCarFragment.requireView()
-                    .findViewById<SegmentedButtonGroup>(R.id.ageValidationButton).position == 1
+            if (isSelectedAge == 0 &&  binding.ageValidationButton.position == 1
             ) {
 
                 AgePickerFragment().show(mainActivity.supportFragmentManager, "");
@@ -131,8 +130,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
                 MainActivity.isSelectedAge = 1
 
 
-            } else if ( this@HotelWithCarFragment.requireView()
-                    .findViewById<SegmentedButtonGroup>(R.id.ageValidationButton).position == 0
+            } else if ( binding.ageValidationButton.position == 0
             ) {
                 MainActivity.isSelectedAge = 0
                  binding.mainVM?.age?.value = 26
@@ -144,13 +142,13 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
         binding.pickupTimeButton.setOnClickListener {
            // Type and current time are set on TimePickerFragment's companion before showing it, so
            // they must precede show().
-           TimePickerFragment.setType(type = "pickup")
-           binding.mainVM?.pickupTime?.value?.let { pair -> TimePickerFragment.setHourMinutePair(pair) }
+           TimePickerFragment.type = "pickup"
+           binding.mainVM?.pickupTime?.value?.let { pair -> TimePickerFragment.hourMinutePair = pair }
             TimePickerFragment().show(mainActivity.supportFragmentManager,"")
         }
         binding.dropOffTimeButton.setOnClickListener {
-            TimePickerFragment.setType(type = "dropOff")
-            binding.mainVM?.dropOffTime?.value?.let { pair -> TimePickerFragment.setHourMinutePair(pair) }
+            TimePickerFragment.type = "dropOff"
+            binding.mainVM?.dropOffTime?.value?.let { pair -> TimePickerFragment.hourMinutePair = pair }
           TimePickerFragment().show(mainActivity.supportFragmentManager,"")
         }
 
@@ -162,7 +160,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
     private fun setObservers() {
         viewModel.preFetchCars.observe(viewLifecycleOwner){
             it?.let {
-                adapter.updateList(carList = it.cars, viewModel.selectedCarPosition.value)
+                adapter.updateList(newList = it.cars, viewModel.selectedCarPosition.value)
             }
 
         }
@@ -178,7 +176,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
             if( age != lastAge && age != null && lastAge != null){
 
                 val pair = formatterCheckInCheckOutTime()
-                viewModel.searchCars(age = age, checkIn = pair.first, checkOut = pair.second)
+                viewModel.searchCars(age = age, checkInDateTime = pair.first, checkOutDateTime = pair.second)
                 lastAge = age
 
             }
@@ -208,7 +206,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
                 if(lastDropOff!!.first != dropOff.first || lastDropOff!!.second != dropOff.second){
                     val pair = formatterCheckInCheckOutTime()
                     // Uses lastAge, the age of the most recent search, not the live age value.
-                    viewModel.searchCars(age = lastAge, checkIn = pair.first, checkOut = pair.second)
+                    viewModel.searchCars(age = lastAge, checkInDateTime = pair.first, checkOutDateTime = pair.second)
                     lastDropOff = dropOff
                 }
             }

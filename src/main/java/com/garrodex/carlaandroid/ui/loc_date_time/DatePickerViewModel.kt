@@ -27,11 +27,11 @@ class DatePickerViewModel : ViewModel() {
      * A null date maps to a null string, so bound text is cleared instead of formatted.
      */
     val pickupDateFormatted: LiveData<String> = Transformations.map(pickupDate) {
-        if (it != null) TimeUtils.formatDate(it) else null
+        if (it != null) with(TimeUtils) { it.formatDate() } else null
     }
 
     val dropOffDateFormatted: LiveData<String> = Transformations.map(dropOffDate) {
-        if (it != null) TimeUtils.formatDate(it) else null
+        if (it != null) with(TimeUtils) { it.formatDate() } else null
     }
 
     var hotelPage: HotelPage = HotelPage.Home

@@ -22,7 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class LocationSearchViewModel : ViewModel() {
-    private var locationRequest: Call<LocationResponse?>? = null
+    private var locationRequest: Call<LocationResponse>? = null
     var locationMode = LocationMode.Pickup
     /**
      * This must be assigned before it is first read, or reading it throws
@@ -32,15 +32,15 @@ class LocationSearchViewModel : ViewModel() {
     var hotelPage = HotelPage.Home
 
     /**
-     * Entries may be null. An empty list means either no matches or a failed request.
+     * An empty list means either no matches or a failed request.
      */
-    var locations = MutableLiveData<List<Location?>>()
-    var popularLocations = MutableLiveData<List<Location?>>()
+    var locations = MutableLiveData<List<Location>>()
+    var popularLocations = MutableLiveData<List<Location>>()
 
-    fun getPopularLocations() {
-        ApiClient.apiService.getPopularDestinations().enqueue(object : Callback<List<Location?>?> {
-            override fun onResponse(call: Call<List<Location?>?>, response: Response<List<Location?>?>) {
-                val result = Result.Success(call, response)
+    fun fetchPopularLocations() {
+        ApiClient.apiService.getPopularDestinations().enqueue(object : Callback<List<Location>> {
+            override fun onResponse(call: Call<List<Location>>, response: Response<List<Location>>) {
+                val result: Result<List<Location>> = Result.Success(call, response)
 
                 if (result is Result.Failure) {
                     popularLocations.value = emptyList()
@@ -50,7 +50,7 @@ class LocationSearchViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<List<Location?>?>, t: Throwable) {
+            override fun onFailure(call: Call<List<Location>>, t: Throwable) {
                 val result = Result.Failure(call, t)
 
                 popularLocations.value = emptyList()
@@ -100,9 +100,9 @@ class LocationSearchViewModel : ViewModel() {
         // newer query.
         locationRequest?.cancel()
         locationRequest = ApiClient.apiService.searchPlaces(query)
-        locationRequest?.enqueue(object : Callback<LocationResponse?> {
-            override fun onResponse(call: Call<LocationResponse?>, response: Response<LocationResponse?>) {
-                val result = Result.Success(call, response)
+        locationRequest?.enqueue(object : Callback<LocationResponse> {
+            override fun onResponse(call: Call<LocationResponse>, response: Response<LocationResponse>) {
+                val result: Result<LocationResponse> = Result.Success(call, response)
 
                 if (result is Result.Failure) {
                     locations.value = emptyList()
@@ -112,7 +112,7 @@ class LocationSearchViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<LocationResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<LocationResponse>, t: Throwable) {
                 val result = Result.Failure(call, t)
 
                 locations.value = emptyList()

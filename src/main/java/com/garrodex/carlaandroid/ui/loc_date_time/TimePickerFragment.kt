@@ -63,7 +63,7 @@ class TimePickerFragment : DialogFragment() {
             // "american" field. Any parse failure is swallowed, and the last stored hourMinutePair
             // is kept, which starts at 12:00.
             val timeFormat =
-                gson.fromJson(FRC.getDefaultPickupTime(), TimeFormat::class.java)
+                gson.fromJson(FRC.defaultPickupTime, TimeFormat::class.java)
             if (DateFormat.is24HourFormat(context)) {
                 timeFormat.other?.let { timeString ->
                     val sdf = SimpleDateFormat("HH:mm", Locale.GERMAN)

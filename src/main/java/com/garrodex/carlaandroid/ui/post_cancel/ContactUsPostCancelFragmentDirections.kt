@@ -15,11 +15,9 @@ class ContactUsPostCancelFragmentDirections private constructor() {
   private data class ActionContactUsPostCancelFragmentToContactUsOptions(
     val supportRequestObject: SupportRequest?
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_contactUsPostCancelFragment_to_contactUsOptions
+    override fun getActionId(): Int = R.id.action_contactUsPostCancelFragment_to_contactUsOptions
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check picks how the request is stored in the bundle; it runs at the time
         // arguments are read, so a SupportRequest that is neither Parcelable nor Serializable

@@ -12,10 +12,9 @@ class DocumentSignFragmentDirections private constructor() {
     private data class DrawSignature(
         val caseNumber: Long,
     ) : NavDirections {
-        override val actionId: Int = R.id.drawSignature
+        override fun getActionId(): Int = R.id.drawSignature
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Uses the same "caseNumber" key that the view model's bundleOf uses for the same
                 // destination.

@@ -19,15 +19,14 @@ class DocumentUploadFragmentDirections private constructor() {
     val caseNumber: Long,
     val pdfUrl: String
   ) : NavDirections {
-    override val actionId: Int = R.id.documentUploadToSign
+    override fun getActionId(): Int = R.id.documentUploadToSign
 
     /**
      * A fresh Bundle is built on each read, so changing it does not affect the directions object.
      * The key strings must match the argument names declared for the destination, or the
      * destination will not find the values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs on the declared class PCParams, not on the runtime object, so the
         // branch is fixed per build and the cast cannot fail once it is taken.
@@ -51,10 +50,9 @@ class DocumentUploadFragmentDirections private constructor() {
     val caseNumber: Long,
     val reservationId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navDocumentUpload_to_navInfoBagFragment
+    override fun getActionId(): Int = R.id.action_navDocumentUpload_to_navInfoBagFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -77,10 +75,9 @@ class DocumentUploadFragmentDirections private constructor() {
     val showNextButton: Boolean,
     val guidedTreeMode: GuidedTreeMode
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navDocumentUpload_to_navPostCancel
+    override fun getActionId(): Int = R.id.action_navDocumentUpload_to_navPostCancel
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -117,10 +114,9 @@ class DocumentUploadFragmentDirections private constructor() {
     val upsellPurchasedSuccessMessage: String = "",
     val showApplyCarlaCard: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_uploadDocument_to_reservations
+    override fun getActionId(): Int = R.id.action_uploadDocument_to_reservations
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // indicatorUrl may be null, and a null is stored under the key as is. Only an omitted
         // argument turns into the empty string.

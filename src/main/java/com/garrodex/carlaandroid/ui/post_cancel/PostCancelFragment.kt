@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.FragmentPostCancelBinding
 import com.garrodex.carlaandroid.databinding.PaymentDetailItemBinding
@@ -208,7 +208,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
     private fun navigateToPostCancellation(
         showNextButton: Boolean,
         nextPagePCParams: PCParams,
-        guidedTreeMode: GuidedTreeMode?
+        guidedTreeMode: GuidedTreeMode
     ) {
         findNavController().navigate(
             PostCancelFragmentDirections.toPostCancellation(
@@ -239,7 +239,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
         // When options is null, nothing is attached and the list stays empty.
         fun initChoiceList(options: List<CancellationOption>?) {
             options?.let { options ->
-                val adapter = OptionChoicesAdapter(options, this@PostCancelFragment, viewModel.guidedTreeMode)
+                val adapter = OptionChoicesAdapter(options.filterIsInstance<CancellationOption.ChoiceOption>(), this@PostCancelFragment, viewModel.guidedTreeMode)
                 binding.optionsList.adapter = adapter
             }
         }
@@ -297,7 +297,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
                 // just the suffix and icon.
                 priceBreakdown.explanation?.takeIf { it.isNotEmpty() }?.let { explanation ->
                     visibility = View.VISIBLE
-                    setIconInboundsTextView(contentDescription, explanation)
+                    setIconInboundsTextView(this, explanation)
                 } ?: run {
                     visibility = View.GONE
                 }
@@ -372,9 +372,9 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
             PCParamValue.PCChoiceParamValue(optionId)
         )
         val carlaCareContent = CarlaCareContent(
-            value = mapOf("value" to pcParams),
-            caseId = pcParams.caseId,
-            reservationId = viewModel.reservationId,
+            content = mapOf("value" to pcParams),
+            caseNumber = pcParams.caseId,
+            resId = viewModel.reservationId,
             progress = viewModel.pcParams.progress,
             progressText = viewModel.pcParams.progressText
         )
@@ -419,19 +419,19 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
     private fun saveLastStepButton(
         carlaCareContent: PCContentArgs,
         previousPcParams: PCParams,
-        carlaCardQuestionId: String?
+        carlaCardQuestionId: String
     ) {
         carlaCareManager.updateCarlaCareFlowQuestionId(carlaCardQuestionId)
 
         // With no stored last answer, nothing is saved apart from the question id.
         carlaCareManager.getCarlaCareLastAnswer()?.let { lastAnswer ->
             carlaCareManager.saveCarlaCard(
-                carlaCareContent = lastAnswer,
-                reservationId = viewModel.reservationId,
-                caseId = carlaCareContent.caseId,
+                carlaCardDetails = lastAnswer,
+                resId = viewModel.reservationId,
+                caseNumber = carlaCareContent.caseId,
                 progress = viewModel.pcParams.progress,
                 progressText = viewModel.pcParams.progressText,
-                previousPcParams = previousPcParams
+                pcParams = previousPcParams
             )
 
             carlaCareManager.updateCarlaCareLastAnswer(

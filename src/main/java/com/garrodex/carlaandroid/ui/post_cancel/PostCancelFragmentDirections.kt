@@ -28,14 +28,13 @@ class PostCancelFragmentDirections private constructor() {
      * The actionId and the argument keys below must match an action and arguments declared for
      * this destination, or navigate fails at runtime.
      */
-    public override val actionId: Int = R.id.toPostCancellation
+    public override fun getActionId(): Int = R.id.toPostCancellation
 
     /**
      * A fresh Bundle is built on every read, so changes to a returned Bundle never reach this
      * object or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not the runtime value, so the branch taken is the
         // same on every call; if PCParams implements neither interface, every navigation through
@@ -78,10 +77,9 @@ class PostCancelFragmentDirections private constructor() {
     public val fromPickupGuideSummery: Boolean = false,
     public val guidedTreeMode: GuidedTreeMode
   ) : NavDirections {
-    public override val actionId: Int = R.id.toDocumentUpload
+    public override fun getActionId(): Int = R.id.toDocumentUpload
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -113,10 +111,9 @@ class PostCancelFragmentDirections private constructor() {
     public val caseNumber: Long,
     public val pdfUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.toDocumentSign
+    public override fun getActionId(): Int = R.id.toDocumentSign
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -135,10 +132,9 @@ class PostCancelFragmentDirections private constructor() {
   private data class ToPomComplated(
     public val pcParams: PCParams
   ) : NavDirections {
-    public override val actionId: Int = R.id.toPomComplated
+    public override fun getActionId(): Int = R.id.toPomComplated
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -157,10 +153,9 @@ class PostCancelFragmentDirections private constructor() {
     public val caseNumber: Long,
     public val reservationId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navPostCancel_to_navInfoBagFragment
+    public override fun getActionId(): Int = R.id.action_navPostCancel_to_navInfoBagFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -187,10 +182,9 @@ class PostCancelFragmentDirections private constructor() {
     public val fromPage: CardApplyPageFrom,
     public val email: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navPostCancel_to_carla_card
+    public override fun getActionId(): Int = R.id.action_navPostCancel_to_carla_card
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CarlaCardPageMode::class.java)) {
           result.putParcelable("mode", this.mode as Parcelable)
@@ -235,10 +229,9 @@ class PostCancelFragmentDirections private constructor() {
     public val upsellPurchasedSuccessMessage: String = "",
     public val showApplyCarlaCard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navPostCancel_to_reservation_page
+    public override fun getActionId(): Int = R.id.action_navPostCancel_to_reservation_page
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // indicatorUrl can be null; putString then stores null under the key, so the receiver must
         // accept a null value as well as the default empty string.

@@ -134,7 +134,7 @@ class PostCancelViewModel(
     private fun saveCarlaCareProgress() {
         pcContentArgs?.let { contentArgs ->
             val content = CarlaCareContent(
-                mapOf("value" to pcContentArgs),
+                mapOf("value" to contentArgs),
                 contentArgs.caseId,
                 reservationId,
                 pcParams.progress,
@@ -142,7 +142,7 @@ class PostCancelViewModel(
             )
             // When prefs is null the progress is silently not stored.
             ApiClient.prefs?.let { prefs ->
-                CarlaCareRepository(prefs).updateCarlaCareLastAnswer(content = content, content.progress, content.progressText)
+                CarlaCareRepository(prefs).updateCarlaCareLastAnswer(carlaCareDetails = content, content.progress, content.progressText)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -51,8 +51,10 @@ class PromoCodeFragment : Fragment() {
             vm = viewModel
             lifecycleOwner = this@PromoCodeFragment
         }
-        // Arguments are read before observers are set, so the auto-apply request is already under
-        // way when the observers start listening.
+        // The first binding pass wires the apply button's click handler, which the arguments'
+        // auto-apply below clicks. Arguments are read before observers are set, so the auto-apply
+        // request is already under way when the observers start listening.
+        binding.executePendingBindings()
         getArgumentsData()
         setObservers()
         // Restores the success text from the shared CarlaUtils state, so a code applied earlier

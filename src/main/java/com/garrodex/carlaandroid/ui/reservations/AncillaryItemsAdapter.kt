@@ -10,7 +10,7 @@ import com.garrodex.carlaandroid.databinding.AncillaryItemsBinding
  * Each pair fills one row: the first string goes to the first label and the second string to the
  * second label.
  */
-class AncillaryItemsAdapter(private val list: List<Pair<String, String>>) :
+class AncillaryItemsAdapter(private val list: List<Pair<String?, String?>>) :
     RecyclerView.Adapter<AncillaryItemsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AncillaryItemsAdapter.ViewHolder {

@@ -99,7 +99,7 @@ class ExtraProtectionUpsellViewModel: ViewModel() {
                 isLoading.value = false
                 // A Failure result never matches the Success branch, so a network failure only
                 // clears the loading flag.
-                when(val result = Result.Failure(call, throwable)) {
+                when(val result: Result<CarlinError> = Result.Failure(call, throwable)) {
                     is Result.Success -> {
                         if (result.response.body()?.data != null) {
                             purchasedSuccessMessage.value = result.response.body()?.data ?: ""
@@ -108,6 +108,7 @@ class ExtraProtectionUpsellViewModel: ViewModel() {
                             errorMessage.value = result.response.body()?.message ?: ""
                         }
                     }
+                    is Result.Failure -> {}
                 }
             }
         })

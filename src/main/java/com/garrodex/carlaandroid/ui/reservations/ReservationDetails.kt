@@ -91,7 +91,7 @@ class ReservationDetails : Fragment(R.layout.fragment_reservation_details),
 		}
 
 		binding.callSupplier.setOnClickListener {
-			dialPhoneNumber(carReservation.supplierPhoneNumber)
+			carReservation.supplierPhoneNumber?.let { dialPhoneNumber(it) }
 		}
 	}
 

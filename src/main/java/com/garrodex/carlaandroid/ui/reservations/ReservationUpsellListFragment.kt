@@ -130,7 +130,7 @@ class ReservationUpsellListFragment : Fragment(),
         // from being touched after that.
         viewModel.carReservations.observe(viewLifecycleOwner) { carReservations ->
             if (carReservations != null) {
-                prefs.setReservations(carReservations)
+                prefs.reservations = carReservations
                 for (carReservation in carReservations)
                 {
                     resIds.add(carReservation.reservationId)

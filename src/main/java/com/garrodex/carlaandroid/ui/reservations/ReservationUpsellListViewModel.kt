@@ -25,7 +25,7 @@ class ReservationUpsellListViewModel : ViewModel() {
     fun retrieveReservations(verifiedReservations: VerifiedReservations) {
         loadingVisibility.value = true
         val call = ApiClient
-            .getApiService()
+            .apiService
             .retrieveAllReservations(verifiedReservations)
         // Both callbacks reset the loading flag before publishing results, so the spinner stops on
         // success and on failure.

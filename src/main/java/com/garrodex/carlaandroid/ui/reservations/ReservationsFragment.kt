@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -69,7 +69,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
     ReservationsAdapter.ReservationDetailsClickListener,
     ReservationsAdapter.GetExtraProtectionUpsellClickListener {
 
-    private val viewModel: ReservationsViewModel by viewModels()
+    val viewModel: ReservationsViewModel by viewModels()
     private val adapter: ReservationsAdapter by lazy {
         ReservationsAdapter(listOf(), this, arrayListOf())
     }
@@ -82,11 +82,11 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
     private var insuranceUpsell: InsuranceUpsell? = null
     private var insuranceRequest: InsuranceRequest? = null
     private var rdAssistancePurchasedId: String? = null
-    private val args by navArgs<ReservationsFragmentArgs>()
+    val args by navArgs<ReservationsFragmentArgs>()
     private val resIds = mutableListOf<String>()
     private val resHash = mutableListOf<String>()
     private var upsellCall: Call<CarlinError>? = null
-    private val fbAnalytics: FirebaseAnalytics by lazy { createFbAnalytics() }
+    val fbAnalytics: FirebaseAnalytics by lazy { FbAnalyticsProvider() }
     private val carlaCareRepository by lazy { CarlaCareRepository(prefs) }
     private val carlaCareManager by lazy { CarlaCareManager(prefs) }
 
@@ -109,7 +109,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
         super.onCreate(savedInstanceState)
         // Reservations are requested in onCreate, not onCreateView, so returning from the back
         // stack reuses the view model data instead of fetching again.
-        viewModel.retrieveReservations(prefs.getVerifiedReservations())
+        viewModel.retrieveReservations(prefs.verifiedReservations)
     }
 
     override fun onStop() {
@@ -139,7 +139,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
     private fun setVisibility() {
         val reservations = carlaCareManager.futureCarReservations()
         // Pickup assistance is offered only when the stored country is exactly "US".
-        val isAllowedCountry = prefs.getCountry().contentEquals("US")
+        val isAllowedCountry = prefs.country.contentEquals("US")
         if (isAllowedCountry) {
             if (reservations.isNullOrEmpty()) binding.pickUpAssistance.isVisible = false
             else {
@@ -262,7 +262,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                 adapter.swap(it, reservationCanPurchaseAncillary ?: arrayListOf())
                 // The list is stored before setVisibility and the upsell screen run, since both
                 // read reservations back through prefs rather than from this observer.
-                prefs.setReservations(it)
+                prefs.reservations = it
                 setVisibility()
                 showOrHideApplyCarlaPopup()
                 for (reservation in it) {
@@ -394,10 +394,10 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                             findNavController().navigate(
                                 ReservationsFragmentDirections.actionNavReservationsToApplyCardFragment(
                                     CarlaCardPageMode.Apply,
-                                    resId = it.resId,
+                                    reservationId = it.resId,
                                     pcParams = pcParams,
                                     caseNumber = it.caseNumber,
-                                    from = CardApplyPageFrom.CareFlow
+                                    fromPage = CardApplyPageFrom.CareFlow
                                 )
                             )
                         }
@@ -447,7 +447,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                 if (viewModel.reservations.value?.isEmpty() == true) {
                     // With no verified email there is nothing to highlight, so the default text
                     // stays.
-                    val email = prefs.getVerifiedReservations().emails.lastOrNull() ?: return@observe
+                    val email = prefs.verifiedReservations.emails.lastOrNull() ?: return@observe
                     try {
                         val info = resources.getString(R.string.no_reservation_with_email, email)
                         // The email is searched case-insensitively. If the localized string does
@@ -472,7 +472,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
             if (cardInfo?.bankAccountStatus != BankAccountStatus.CONNECTED && viewModel.userShouldSeeApplyCarlaCardDialog.value != false)
                 // This runs on the IO dispatcher, outside the fragment lifecycle, so it is not
                 // cancelled when the view goes away.
-                CoroutineScope(Dispatchers.IO).launch { showApplyCarlaCardDialogSuspend(this@ReservationsFragment) }
+                CoroutineScope(Dispatchers.IO).launch { showApplyCarlaCardPopupDelayed() }
         }
     }
 
@@ -480,7 +480,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
         if (findNavController().currentDestination?.id == R.id.navReservations) {
             // Post-cancel navigation needs stored care progress for its case number and
             // reservation id; without it nothing happens.
-            prefs.getCarlaCardCarlaCareContent()?.let {
+            prefs.carlaCardCarlaCareContent?.let {
                 it.carlaCareProgress?.let { progress ->
                     findNavController().navigate(
                         ReservationsFragmentDirections.toNavPostCancel(
@@ -508,13 +508,13 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
 
     override fun onViewHotelsClick(carReservation: CarReservation) {
         // Any missing or unparsable pickup or drop-off date aborts the hotel search silently.
-        val checkInClean = TimeUtils.withTime(
+        val checkInClean = with(TimeUtils) { (
             carReservation.dtl.pickup?.dateTime?.let { TimeUtils.toDate(it) } ?: return
-        ) ?: return
+        ).withTime() } ?: return
         val checkIn = TimeUtils.toOurFormat(checkInClean) ?: return
-        val checkOutClean = TimeUtils.withTime(
+        val checkOutClean = with(TimeUtils) { (
             carReservation.dtl.dropOff?.dateTime?.let { TimeUtils.toDate(it) } ?: return
-        ) ?: return
+        ).withTime() } ?: return
         val checkOut = TimeUtils.toOurFormat(checkOutClean) ?: return
         // A reservation id that is not numeric also skips navigation.
         carReservation.reservationId?.toLongOrNull()?.let { id ->
@@ -534,7 +534,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
     }
 
     fun getInsurance(insuranceRequest: InsuranceRequest) {
-        lifecycleScope.launch { fetchInsurance(insuranceRequest, this@ReservationsFragment) }
+        lifecycleScope.launch { loadInsurance(insuranceRequest) }
     }
 
     fun showUpsellBottomSheetPopup(carReservationIdInsurance: Map<String, ArrayList<AncillaryQuotes>>) {
@@ -557,7 +557,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                         val upsellItem =
                             viewModel.selectUpsellQuotesToShow(
                                 carReservationIdInsurance,
-                                reservations = it
+                                reservationList = it
                             )
                         upsellItem?.let { pair ->
                             setAncillaryTexts(Pair("1", pair))
@@ -589,10 +589,10 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
 
                             insuranceUpsell?.insurance_quote?.let { quote ->
                                 insurancePurchaseRequest = AncillaryPurchasePayload(
-                                    insurancePurchaseRequest = listOf(
+                                    ancillaryUpsellPurchaseList = listOf(
                                         AncillaryUpsellPurchase(
-                                            res_arr_id = insuranceUpsell!!.reservation_id.toLong(),
-                                            offer_id = quote.id
+                                            reservationId = insuranceUpsell!!.reservation_id.toLong(),
+                                            ancillaryProductId = quote.id
                                         )
                                     )
                                 )
@@ -604,11 +604,11 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                                 binding.upsellButton.isEnabled = false
 
                                 upsellCall = ApiClient.apiService.upsellAncillaryProducts(
-                                    insurancePurchaseRequest = insurancePurchaseRequest!!
+                                    ancillaryPurchasePayload = insurancePurchaseRequest!!
                                 )
                                 // The call is kept in a field so onDestroy can cancel it if the
                                 // fragment goes away first.
-                                upsellCall?.enqueue(upsellAncillaryCallback(this@ReservationsFragment, carResIdAncQuotePair))
+                                upsellCall?.enqueue(InsurancePurchaseCallback(this@ReservationsFragment, carResIdAncQuotePair))
                             }
                         }
                     }
@@ -679,9 +679,9 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                 ReservationsFragmentDirections.actionNavReservationsToApplyCardFragment(
                     pcParams = pcParams,
                     caseNumber = carlaCard.caseNumber,
-                    resId = carlaCard.resId,
+                    reservationId = carlaCard.resId,
                     mode = CarlaCardPageMode.Apply,
-                    from = CardApplyPageFrom.CareFlow
+                    fromPage = CardApplyPageFrom.CareFlow
                 )
             )
     }
@@ -707,7 +707,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
             }
             findNavController().navigate(
                 ReservationsFragmentDirections.actionNavReservationsToExtraProtectionUpsell(
-                    AllUpsellQuotes(selectedReservationItem), carReservationId = reservationId
+                    AllUpsellQuotes(selectedReservationItem), reservationID = reservationId
                 )
             )
         }
@@ -715,7 +715,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
 
     private fun navigateToUpsellInsuranceScreen() {
         findNavController().navigate(
-            R.id.upsellNavigation, bundleOf("resResponse" to prefs.getReservations())
+            R.id.upsellNavigation, bundleOf("resResponse" to prefs.reservations)
         )
     }
 
@@ -728,7 +728,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                 // lifecycle, so it can still fire after the view is gone.
                 delay(3000 + 1000)
                 withContext(Dispatchers.Main) {
-                    showAncillaryPopupOnMain(this@ReservationsFragment)
+                    showPurchasedSuccessPopup()
                 }
             }
         }

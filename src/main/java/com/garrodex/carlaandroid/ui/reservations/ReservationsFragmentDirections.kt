@@ -28,15 +28,14 @@ class ReservationsFragmentDirections private constructor() {
   private data class ToVerifyEmail(
     val verificationReason: VerificationReason = VerificationReason.Reservations
   ) : NavDirections {
-    override val actionId: Int = R.id.toVerifyEmail
+    override fun getActionId(): Int = R.id.toVerifyEmail
 
     /**
      * The casts below are only reached after an isAssignableFrom check on the declared type, so
      * the warning is suppressed instead of acted on.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type implementing both is stored as a
         // Parcelable. The bundle key must match the argument name the destination reads.
@@ -59,11 +58,10 @@ class ReservationsFragmentDirections private constructor() {
     val hotelName: String,
     val coordinates: LatLng
   ) : NavDirections {
-    override val actionId: Int = R.id.reservationsToHotelMap
+    override fun getActionId(): Int = R.id.reservationsToHotelMap
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("hotelName", this.hotelName)
         // LatLng is checked the same way as app models. A type that fits neither branch fails when
@@ -86,11 +84,10 @@ class ReservationsFragmentDirections private constructor() {
   private data class ActionNavReservationsToNavRoadSideAssistance(
     val response: RoadsideAssistanceResponseBody?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_navRoadSideAssistance
+    override fun getActionId(): Int = R.id.action_navReservations_to_navRoadSideAssistance
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RoadsideAssistanceResponseBody::class.java)) {
           // The nullable cast lets null pass through to putParcelable. A non-nullable cast here
@@ -115,11 +112,10 @@ class ReservationsFragmentDirections private constructor() {
     val reservationId: Long,
     val carBundle: Reservation
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_navCarlaCarePager
+    override fun getActionId(): Int = R.id.action_navReservations_to_navCarlaCarePager
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // putLong stores a primitive, so this key is always present and never null.
         result.putLong("reservationId", this.reservationId)
@@ -147,11 +143,10 @@ class ReservationsFragmentDirections private constructor() {
     val showNextButton: Boolean,
     val guidedTreeMode: GuidedTreeMode
   ) : NavDirections {
-    override val actionId: Int = R.id.toNavPostCancel
+    override fun getActionId(): Int = R.id.toNavPostCancel
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Each object argument repeats the Parcelable, then Serializable, then throw sequence
         // independently, so one unsupported type fails the whole bundle.
@@ -190,11 +185,10 @@ class ReservationsFragmentDirections private constructor() {
     val caseNumber: Long,
     val reservationId: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.navReservationsToInfoBag
+    override fun getActionId(): Int = R.id.navReservationsToInfoBag
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -221,11 +215,10 @@ class ReservationsFragmentDirections private constructor() {
     val fromPickupGuideSummery: Boolean = false,
     val guidedTreeMode: GuidedTreeMode
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_navDocumentUpload
+    override fun getActionId(): Int = R.id.action_navReservations_to_navDocumentUpload
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -258,11 +251,10 @@ class ReservationsFragmentDirections private constructor() {
     val caseNumber: Long,
     val pdfUrl: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_navDocumentSign
+    override fun getActionId(): Int = R.id.action_navReservations_to_navDocumentSign
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PCParams::class.java)) {
           result.putParcelable("pcParams", this.pcParams as Parcelable)
@@ -285,11 +277,10 @@ class ReservationsFragmentDirections private constructor() {
   private data class ActionNavReservationsToNavSignatureDraw(
     val caseNumber: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_navSignatureDraw
+    override fun getActionId(): Int = R.id.action_navReservations_to_navSignatureDraw
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("caseNumber", this.caseNumber)
         return result
@@ -308,11 +299,10 @@ class ReservationsFragmentDirections private constructor() {
     val fromPage: CardApplyPageFrom,
     val email: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_applyCardFragment
+    override fun getActionId(): Int = R.id.action_navReservations_to_applyCardFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CarlaCardPageMode::class.java)) {
           result.putParcelable("mode", this.mode as Parcelable)
@@ -354,11 +344,10 @@ class ReservationsFragmentDirections private constructor() {
   private data class ActionNavReservationsToReservationDetails(
     val carBundle: Reservation
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_reservationDetails
+    override fun getActionId(): Int = R.id.action_navReservations_to_reservationDetails
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Reservation::class.java)) {
           result.putParcelable("carBundle", this.carBundle as Parcelable)
@@ -381,11 +370,10 @@ class ReservationsFragmentDirections private constructor() {
     val allUpsellQuotes: AllUpsellQuotes,
     val reservationID: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_navReservations_to_extraProtectionUpsell
+    override fun getActionId(): Int = R.id.action_navReservations_to_extraProtectionUpsell
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AllUpsellQuotes::class.java)) {
           result.putParcelable("allUpsellQuotes", this.allUpsellQuotes as Parcelable)

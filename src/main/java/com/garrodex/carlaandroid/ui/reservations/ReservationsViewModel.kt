@@ -65,7 +65,7 @@ class ReservationsViewModel : ViewModel() {
 		        pageLoaded.value=true
             }
             override fun onFailure(call: Call<List<Reservation>>, error: Throwable) {
-                val result = Result.Failure(call, error)
+                val result: Result<List<Reservation>> = Result.Failure(call, error)
                 // Result.Failure is never a Result.Success, so this branch never runs and a failed
                 // request always ends with an empty list.
                 if (result is Result.Success) {
@@ -89,7 +89,7 @@ class ReservationsViewModel : ViewModel() {
         
         // With no prefs available the ids are not persisted; other fields of the stored object are
         // kept by copy().
-        ApiClient.prefs?.let { it.verifiedReservations = it.verifiedReservations.copy(reservationId = carReservationIds, hotelIds = hotelReservationIds) }
+        ApiClient.prefs?.let { it.verifiedReservations = it.verifiedReservations.copy(carRentalIds = carReservationIds, hotelIds = hotelReservationIds) }
     }
     
     
@@ -101,7 +101,7 @@ class ReservationsViewModel : ViewModel() {
             }
             
             override fun onFailure(call: Call<RoadsideAssistanceResponseBody>, error: Throwable) {
-                val result = Result.Failure(call, error)
+                val result: Result<RoadsideAssistanceResponseBody> = Result.Failure(call, error)
                 // Never true for a Failure, so a failed request leaves the previous value in
                 // place.
                 if (result is Result.Success) {
@@ -169,9 +169,9 @@ class ReservationsViewModel : ViewModel() {
     
     fun continueCarlaCare(args: Map<String, Any?>) {
         viewModelScope.launch {
-            // A missing "value" key passes null on to the request.
+            // A missing "value" key fails here, before any request is sent.
             val value = args["value"]
-            val carlaCareResponse = ApiClient.apiService.continueCarlaCareProgress(value)
+            val carlaCareResponse = ApiClient.apiService.continueCarlaCareProgress(value!!)
             if (carlaCareResponse.isSuccessful) {
                 carlaCareContent.value = carlaCareResponse.body()
             } else {
@@ -198,7 +198,7 @@ class ReservationsViewModel : ViewModel() {
             }
             
             override fun onFailure(call: Call<CardInfo>, error: Throwable) {
-                val apiResult = Result.Failure(call, error)
+                val apiResult: Result<CardInfo> = Result.Failure(call, error)
                 // The Success branch is never taken, so a failure always clears the card info to
                 // null.
                 userCardInfo.value = if (apiResult !is Result.Success) null

@@ -56,7 +56,7 @@ class PickReservationFragment : Fragment(), ReservationsListAdapter.ReservationC
 	private fun setObservers() {
 		viewModel.filteredReservation.observe(viewLifecycleOwner) {
 			it?.let {
-				prefs.setReservations(it)
+				prefs.reservations = it
 				it.forEach { res ->
 					res as Reservation.CarReservation
 					if (res.roadsideAssistancePurchased) {
@@ -97,7 +97,7 @@ class PickReservationFragment : Fragment(), ReservationsListAdapter.ReservationC
 	override fun reservationClickListener(
 		item: View,
 		res: Reservation,
-		cardLayoutList: List<ViewGroup>
+		cardLayoutList: MutableList<ViewGroup>
 	) {
 		item.setBackgroundResource(R.drawable.orange_border_12)
 		// Every other card goes back to the grey border, so only one card looks selected.

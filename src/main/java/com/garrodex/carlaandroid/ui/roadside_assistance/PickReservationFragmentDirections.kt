@@ -23,10 +23,9 @@ class PickReservationFragmentDirections private constructor() {
 
 	private data class ActionNavRoadsidePickResToNavRoadSideAssistance(val response: RoadsideAssistanceResponseBody?) :
 		NavDirections {
-		override val actionId: Int = R.id.action_navRoadsidePickRes_to_navRoadSideAssistance
-		override val arguments: Bundle
-			@SuppressLint("NewApi")
-			get() {
+		override fun getActionId(): Int = R.id.action_navRoadsidePickRes_to_navRoadSideAssistance
+		@SuppressLint("NewApi")
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 				// The type check runs on the class, not on the value, so a null response is still
 				// stored under the matching kind of key.

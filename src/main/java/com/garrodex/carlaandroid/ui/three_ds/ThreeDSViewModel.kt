@@ -37,8 +37,8 @@ class ThreeDSViewModel(
             // The service base URL and the endpoint passed below are the same string.
             ThreeDSClient.getThreeDSService(baseUrl = "${carlinBaseUrl}t/threeDS/")
                 .getThreeDSPageHtml(
-                    endpoint = "${carlinBaseUrl}t/threeDS/",
-                    params = it
+                    url = "${carlinBaseUrl}t/threeDS/",
+                    request = it
                 ).enqueue(
                     object : Callback<ResponseBody> {
                         // Retrofit calls this for any HTTP status, and body() is null for non-2xx

@@ -51,7 +51,7 @@ class FavoritesRepository {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = ApiClient.apiService.carRentalSaved(
-                    isFavorite = isFavorite,
+                    state = isFavorite,
                     carRentalProduct = clickedCar
                 )
                 response.isSuccessful

@@ -60,7 +60,7 @@ class UpgradeDetailsFragment : Fragment() {
             val field = CustomAlertFields(
                 R.drawable.icon_success, title = getString(
                     R.string.upgrade_succcess
-                ), positiveButtonText = getString(android.R.string.ok))
+                ), subtitle = null, positiveButtonText = getString(android.R.string.ok), negativeButtonText = null)
             val alertBinding = CustomAlertBinding.inflate(layoutInflater)
             val dialog = AlertDialog.Builder(requireContext())
                 .setView(alertBinding.root)

@@ -41,7 +41,7 @@ class UpgradeListViewModel(
         upgradeRequest?.enqueue(object : Callback<UpgradeResponseData> {
             override fun onFailure(call: Call<UpgradeResponseData>, t: Throwable) {
                 // Only the Failure branch can match here, because a Failure is built directly.
-                when (Result.Failure(call, t)) {
+                when (val result: Result<UpgradeResponseData> = Result.Failure(call, t)) {
                     is Result.Success -> {}
                     is Result.Failure -> {
                         pageLoaded.value = true
@@ -58,7 +58,7 @@ class UpgradeListViewModel(
             ) {
                 // Success is built for every response, including an HTTP error status; an error or
                 // empty body gives a null body() and so an empty list.
-                when (val response = Result.Success(call, response)) {
+                when (val response: Result<UpgradeResponseData> = Result.Success(call, response)) {
                     is Result.Success -> {
                         pageLoaded.value = true
                         val data = response.response.body()

@@ -45,8 +45,8 @@ class IncrementalTinderCardAdapter(
         fun bind(carBundle: CarRentalProduct) {
             binding.searchArgs = searchArgs
             binding.apply {
-                shouldShowDailyPrice = FRC.getShouldShowDailyPrice()
-                addTaxesAndFeesXo2 = FRC.getAddTaxesAndFeesXo2()
+                shouldShowDailyPrice = FRC.shouldShowDailyPrice
+                addTaxesAndFeesXo2 = FRC.addTaxesAndFeesXo2
                 this.carBundle = carBundle
                 // Forces the bindings to run now, so a reused card is drawn with its new product
                 // and flags rather than the previous ones.

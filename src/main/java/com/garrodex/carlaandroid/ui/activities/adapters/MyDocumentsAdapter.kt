@@ -16,7 +16,7 @@ import com.garrodex.carlaandroid.models.PaymentCardInfoElement
  */
 class MyDocumentsAdapter(
     private val context: Context,
-    private val myRequiredDocuments: MutableList<PaymentCardInfoElement>
+    private val myRequiredDocuments: List<PaymentCardInfoElement>
 ) :
     BaseExpandableListAdapter() {
     override fun getGroup(groupPosition: Int): String {

@@ -9,7 +9,6 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.RequiredDocumentChildBinding
 import com.garrodex.carlaandroid.databinding.RequiredDocumentParentBinding
 import com.garrodex.carlaandroid.models.PaymentCardInfoElement
-import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Expandable list where each group is one info element and its only possible child is that
@@ -18,8 +17,8 @@ import kotlinx.android.extensions.LayoutContainer
 class RequiredDocumentsAdapter(
     private val context: Context,
     private val infoElements: List<PaymentCardInfoElement>,
-    override val containerView: View
-) : BaseExpandableListAdapter(), LayoutContainer {
+    val containerView: View
+) : BaseExpandableListAdapter() {
     /**
      * Null detail maps to an empty string, though getChildrenCount reports no child in that case.
      */

@@ -112,8 +112,8 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
             fbAnalytics.logEvent("NewNearMeSearchButtonClicked", null)
             if (FRC.shouldShowLocationsAndPricesOnMap) {
 
-                ListViewActivity.carSearchResponse = NearMeSearchOnMapsData.allCars
-                TinderCardActivity.carSearchResponse = NearMeSearchOnMapsData.allCars
+                ListViewActivity.setCarSearchResponse(NearMeSearchOnMapsData.allCars)
+                TinderCardActivity.setCarSearchResponse(NearMeSearchOnMapsData.allCars)
                 intent.putExtra("isFromMapView", 1)
                 startActivity(intent)
             }
@@ -129,7 +129,7 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
                     dropOffLocation = locationIds.second,
                     pickupLocationName = locationNames.first,
                     dropOffLocationName = locationNames.second,
-                    pickupLocationType = PlaceType.CITY
+                    placeType = PlaceType.CITY
                 )
 
                 prefs.searchArgs = searchArgOrNull
@@ -194,7 +194,7 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
                 // The index is passed through unchanged, so it must match the order of
                 // NearMeSearchOnMapsData.carsData used when the markers were built.
                 val converted = NearMeSearchOnMapsData.convertToCsResponse(carsIndexPair)
-                TinderCardActivity.carSearchResponse = converted
+                TinderCardActivity.setCarSearchResponse(converted)
 
                 // The extra holds the marker index, while the search-all button sends the fixed
                 // value 1.
@@ -225,7 +225,7 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
             dropOffLocation = "${marker.tag}",
             pickupLocationName = marker.title ?: "",
             dropOffLocationName = marker.title ?: "",
-            pickupLocationType = PlaceType.AREA
+            placeType = PlaceType.AREA
         )
 
         startActivity(intent)

@@ -136,7 +136,7 @@ class CarlaCardLoadAmountPage : Fragment() {
 
                 fbAnalytics.logEvent("TransactionPageAddFundsToConnectBank", null)
 
-                findNavController().navigate(directions = CarlaCardLoadAmountPageDirections.actionCarlaCardLoadAmountPageToManuelBankAccountConfirmFragment())
+                findNavController().navigate(CarlaCardLoadAmountPageDirections.actionCarlaCardLoadAmountPageToManuelBankAccountConfirmFragment())
 
             }else if (isCardConnectedToBank == null){
                 checkCardConnectToBank()
@@ -235,7 +235,7 @@ class CarlaCardLoadAmountPage : Fragment() {
         binding.carlaCardBalanceView.topupCardButton.visibility = View.GONE
 
 
-        binding.loadButton.text = FRC.getAddFundsButtonText()
+        binding.loadButton.text = FRC.addFundsButtonText
         binding.viewModel = viewModel
         binding.carlaCardAccountInfoView.setUserInfo(args.cardInfo)
         binding.selectedAmountView.setVModel(viewModel)
@@ -273,7 +273,7 @@ class CarlaCardLoadAmountPage : Fragment() {
 
             val email = userInfo.email
             if (email != null) {
-                viewModel.getUserCarlaCardInfo(carlaCareUserEmail = EmailParams(email))
+                viewModel.getUserCarlaCardInfo(emailParams = EmailParams(email))
             }
 
         }
@@ -287,9 +287,9 @@ class CarlaCardLoadAmountPage : Fragment() {
     private fun navigateToCardHomePage(cardInfo: CardInfo, isFromTransfer: Boolean) {
 
         findNavController().navigate(
-            directions = CarlaCardLoadAmountPageDirections.actionCarlaCardLoadAmountPageToCarlaCardHomeFragment2(
+            CarlaCardLoadAmountPageDirections.actionCarlaCardLoadAmountPageToCarlaCardHomeFragment2(
                 cardInfo = cardInfo,
-                isFromTransfer = isFromTransfer
+                topUpIsSuccess = isFromTransfer
             )
         )
     }
@@ -415,8 +415,8 @@ class CarlaCardLoadAmountPage : Fragment() {
         // because email was just checked non-null on the same object.
         if (userInfo?.email != null) {
             viewModel.transferCarlaCard(
-                carlaCareUserEmail = EmailParams(email = userInfo.email!!),
-                amount = amount
+                emailParams = EmailParams(email = userInfo.email!!),
+                transferAmount = amount
             )
         }
     }

@@ -18,11 +18,10 @@ class CarlaCardLoadAmountPageDirections private constructor() {
   private data class ActionCarlaCardLoadAmountPageToManuelBankAccountConfirmFragment(
     val isComeFromSideMenu: Boolean = true,
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_carlaCardLoadAmountPage_to_manuelBankAccountConfirmFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads the argument under this exact key, so renaming it here breaks the
         // lookup on the other side.
@@ -35,10 +34,9 @@ class CarlaCardLoadAmountPageDirections private constructor() {
     public val cardInfo: CardInfo,
     public val topUpIsSuccess: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_carlaCardLoadAmountPage_to_carlaCardHomeFragment2
+    override fun getActionId(): Int = R.id.action_carlaCardLoadAmountPage_to_carlaCardHomeFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Chooses Parcelable before Serializable, so a CardInfo that implements both is always
         // stored as a Parcelable; one that implements neither throws at the point the bundle is

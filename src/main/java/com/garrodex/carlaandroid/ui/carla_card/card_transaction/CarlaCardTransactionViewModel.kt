@@ -117,7 +117,7 @@ class CarlaCardTransactionViewModel(
     isTransferredLoading.value = true
     val transferCarlaCardParams = TopUpParams(
         email = emailParams.email,
-        transactionAmount = GenericPrice(
+        topUpAmount = GenericPrice(
           transferAmount,
           "USD"
         )

@@ -4,8 +4,7 @@ import android.text.Html
 import android.text.Spanned
 
 /**
- * Static copy for the top-up screens; texts are built once when the companion object is first
- * used.
+ * Static copy for the top-up screens; texts are built on each call.
  */
 class TransactionTexts {
 
@@ -14,7 +13,7 @@ class TransactionTexts {
          * First element is the heading, second the body parsed from HTML so the line breaks
          * render.
          */
-        val firstInfoTexts = Pair(
+        fun getFirstInfoTexts() = Pair(
             "Add Funds To Your",
             Html.fromHtml("Pay for your rental expenses at the counter, and cover deposit using your credit card." +
                     "<br/><br/>" +
@@ -24,7 +23,7 @@ class TransactionTexts {
             )
         )
 
-        val successFirstTopUpContentTexts = Pair(
+        fun getSuccessFirstTopUpContentTexts() = Pair(
             "Congratz on your first top-up to your",
             Html.fromHtml("You can start to use your Carla Card after your transfer is processed." + "<br/><br/>" +
                     "It might take up to <span style=\"color:#ff7d0e;\">5 business days</span> for the money to show up in your card balance." + "<br/><br/>" +
@@ -33,7 +32,7 @@ class TransactionTexts {
             )
         )
 
-        val successTopUpContentTexts: Spanned =
+        fun getSuccessTopUpContentTexts(): Spanned =
             Html.fromHtml("Your transfer is being processed. It might take up to <span style=\"color:#ff7d0e;\">5 business days</span>. We will notify you via email!", 0)
     }
 }

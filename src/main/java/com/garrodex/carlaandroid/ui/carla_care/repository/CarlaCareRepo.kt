@@ -16,7 +16,7 @@ object CarlaCareRepo {
      */
     suspend fun makeStartCarlaCareRequest(startCarlaCareReq: PCStartReq): Response<PCStartRes> =
         withContext(Dispatchers.IO) {
-            ApiClient.getApiService().startCarlaCare(startCarlaCareReq)
+            ApiClient.apiService.startCarlaCare(startCarlaCareReq)
         }
 
     /**
@@ -24,6 +24,6 @@ object CarlaCareRepo {
      * thread.
      */
     fun makeGetCarlaCareContentRequest(args: PCContentArgs): Call<PCParams> =
-        ApiClient.getApiService().getCarlaCareContent(args)
+        ApiClient.apiService.getCarlaCareContent(args)
 
 }

@@ -128,7 +128,7 @@ class CredentialsValidity(
      */
     fun getUserCredentials(): UserDetails {
         return UserDetails(
-            name = name.text.toString(),
+            firstName = name.text.toString(),
             lastName = lastName.text.toString(),
             email = email.text.toString(),
             phoneNumber = phoneNumber.mobileNumber

@@ -56,7 +56,7 @@ class HotelsMapAdapter(
         val binding =
             CardHotelMapBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The country is read once per created holder and reused for every hotel bound to it.
-        val deviceCountry = Prefs(parent.context).getCountry()
+        val deviceCountry = Prefs(parent.context).country
         return ViewHolder(binding, hotelClickListener, deviceCountry, hotelSearchParams)
     }
 

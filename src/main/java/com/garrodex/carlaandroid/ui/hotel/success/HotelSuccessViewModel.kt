@@ -25,7 +25,7 @@ class HotelSuccessViewModel : ViewModel() {
             .enqueue(object : Callback<ReferralTextResponseBody> {
                 override fun onResponse(
                     call: Call<ReferralTextResponseBody>,
-                    response: Response<ReferralTextResponseBody?>,
+                    response: Response<ReferralTextResponseBody>,
                 ) {
                     // Every response, including non-2xx, is treated as success; body() is null for
                     // error responses, which the observer ignores.

@@ -120,7 +120,7 @@ class ReservationUpsellAdapter constructor(
                             }
                         }
                     }
-                    TimeUtils.withTime(Calendar.getInstance().time, Pair(0, 0))
+                    with(TimeUtils) { Calendar.getInstance().time.withTime(Pair(0, 0)) }
                     // Applies the data-binding variables immediately so the row is drawn with this
                     // reservation before the next frame.
                     this.executePendingBindings()
@@ -130,7 +130,7 @@ class ReservationUpsellAdapter constructor(
     }
 
     interface CheckReservationListener{
-        fun onCheckReservation(carReservation: Reservation.CarReservation?, value : Boolean,reservationInsuranceQuote : AncillaryQuotes?)
+        fun onCheckReservation(carReservation: Reservation.CarReservation, value : Boolean,reservationInsuranceQuote : AncillaryQuotes?)
     }
 
     class ReservationDiffCallback(oldList: List<Reservation>,

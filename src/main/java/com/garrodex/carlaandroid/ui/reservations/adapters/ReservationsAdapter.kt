@@ -57,7 +57,7 @@ class ReservationsAdapter(
         fun onCancelClick(
             reservationId: String,
             email: String,
-            brokerName: String,
+            brokerName: String?,
             confirmationNo: String,
             supplierUrl: String
         )
@@ -119,10 +119,9 @@ class ReservationsAdapter(
             }
             // Today's date at 00:00. A pickup at 10:00 today is after it, so the hotels button
             // shows for same-day pickups. A pickup yesterday or with a missing date hides it.
-            val currentDate = TimeUtils.withTime(
-                Calendar.getInstance().time,
-                Pair(0, 0)
-            )
+            val currentDate = with(TimeUtils) {
+                Calendar.getInstance().time.withTime(Pair(0, 0))
+            }
             binding.shouldShowViewHotelButton =
                 reservation.dtl.pickup?.dateTime?.let { TimeUtils.toDate(it) }?.after(currentDate) ?: false
             // Pending bindings are flushed before carName is overwritten below. Otherwise a later

@@ -76,21 +76,17 @@ class ModificationActivity : AppCompatActivity() {
         binding.pickupTimeButton.setOnClickListener {
             // The picker reads its mode and starting time from companion state, so both must be
             // set before a new instance is shown.
-            ModificationTimePickerFragment.setType("pickup")
+            ModificationTimePickerFragment.type = "pickup"
             // With no time chosen yet, the previous companion pair is left unchanged.
             binding.modificationVM?.pickupTime?.value?.let { it1 ->
-                ModificationTimePickerFragment.setHourMinutePair(
-                    it1
-                )
+                ModificationTimePickerFragment.hourMinutePair = it1
             }
             ModificationTimePickerFragment().show(supportFragmentManager, "")
         }
         binding.dropOffTimeButton.setOnClickListener {
-            ModificationTimePickerFragment.setType("dropOff")
+            ModificationTimePickerFragment.type = "dropOff"
             binding.modificationVM?.dropOffTime?.value?.let { it1 ->
-                ModificationTimePickerFragment.setHourMinutePair(
-                    it1
-                )
+                ModificationTimePickerFragment.hourMinutePair = it1
             }
             ModificationTimePickerFragment().show(supportFragmentManager, "")
         }

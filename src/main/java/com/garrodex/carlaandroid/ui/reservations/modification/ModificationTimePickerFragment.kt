@@ -42,7 +42,7 @@ class ModificationTimePickerFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            DialogManager.configureWindow(window = it, cornerRadius = 32f)
+            DialogManager.configureWindow(window = it, padding = 32f)
         }
     }
 

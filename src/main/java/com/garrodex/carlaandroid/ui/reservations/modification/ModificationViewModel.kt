@@ -150,8 +150,8 @@ class ModificationViewModel : ViewModel() {
             dropOffTime.value = Pair(dOffHour, dOffMin)
             // The times are already posted before this point, so a date that cannot be parsed
             // leaves the times set and the dates unchanged.
-            pickupDate = modificationArgs.pickupDateTime.toDate() ?: return
-            var dropOffDate = modificationArgs.dropOffDateTime.toDate() ?: return
+            pickupDate = toDate(modificationArgs.pickupDateTime) ?: return
+            var dropOffDate = toDate(modificationArgs.dropOffDateTime) ?: return
             val calendar = Calendar.getInstance()
 
             // Stale or inverted dates are replaced with tomorrow and three days from now

@@ -1,0 +1,16 @@
+package com.garrodex.carlaandroid.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.garrodex.carlaandroid.models.car.CancellationArgs
+import com.garrodex.carlaandroid.ui.cancellation.CancellationDepositViewModel
+
+/**
+ * Always builds CancellationDepositViewModel; the unchecked cast holds only for that type.
+ */
+@Suppress("UNCHECKED_CAST")
+class CancellationDepositViewModelFactory(private val cancellationArgs: CancellationArgs): ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T
+            = CancellationDepositViewModel(cancellationArgs) as T
+}
