@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garrodex.carlaandroid.stubs.Backend
+import com.squareup.picasso.PicassoProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -36,10 +38,18 @@ object AppHarness {
         System.setProperty("java.vm.name", "Dalvik")
         backend.reset()
         controllers.clear()
+        FirebaseRemoteConfig.serverValues.clear()
+        // Robolectric doesn't create the content providers of the manifest, as a device does.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garrodex.carlaandroid.com.squareup.picasso")
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Puts remote-config values on the stand-in's "server"; the splash fetches them. */
+    fun remoteConfig(vararg values: Pair<String, Any>) {
+        values.forEach { (key, value) -> FirebaseRemoteConfig.serverValues[key] = value.toString() }
     }
 
     /** Starts the app from its launcher intent. */

@@ -61,7 +61,10 @@ class Backend private constructor() {
         val gson: Gson = GsonBuilder().serializeNulls().create()
 
         /** The groups of endpoints the stand-in serves. */
-        private val groups: List<Routes> = listOf(StartRoutes)
+        private val groups: List<Routes> = listOf(
+            StartRoutes, SearchRoutes, ResultsRoutes, MapRoutes, CheckoutRoutes, PaymentRoutes, AfterBookingRoutes,
+            ReservationsRoutes, CancellationRoutes, PostCancelRoutes, SupportRoutes, HotelRoutes, CreditRoutes, CardRoutes,
+        )
 
         /** One server per process: the app's clients keep the base URL they first read. */
         val instance: Backend by lazy { Backend().also { it.start() } }

@@ -1,8 +1,10 @@
-// Stand-in for Firebase Remote Config: in-app defaults only; fetch succeeds with no new values (no Firebase project here).
+// Stand-in for Firebase Remote Config: in-app defaults, and the project's remote values read from the
+// setting file firebase/remote-config.json on the class path (and serverValues, which a test may set).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonParser
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -27,9 +29,16 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** There is no backend to ask, so a fetch brings an empty set of new values. */
+    /** A fetch brings the project's remote values: the setting file's, then the test's. */
     fun fetch(): Task<Void> {
-        synchronized(this) { fetched = emptyMap() }
+        val values = mutableMapOf<String, String>()
+        FirebaseRemoteConfig::class.java.getResourceAsStream("/firebase/remote-config.json")?.reader()?.use { reader ->
+            JsonParser.parseReader(reader).asJsonObject.entrySet().forEach { (key, value) ->
+                values[key] = if (value.isJsonPrimitive) value.asString else value.toString()
+            }
+        }
+        values.putAll(serverValues)
+        synchronized(this) { fetched = values }
         return Tasks.forResult(null)
     }
 
@@ -55,6 +64,10 @@ class FirebaseRemoteConfig private constructor() {
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }
+
+        /** Remote values a test puts on the "server"; the next fetch brings them. */
+        @JvmStatic
+        val serverValues = mutableMapOf<String, String>()
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = shared
