@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garrodex.carlaandroid.stubs.Backend
+import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
@@ -39,12 +40,20 @@ object AppHarness {
         backend.reset()
         controllers.clear()
         FirebaseRemoteConfig.serverValues.clear()
-        // Robolectric doesn't create the content providers of the manifest, as a device does.
+        // Robolectric doesn't create the content providers of the manifest, as a device does; and
+        // it stops the loopers of a test's threads after the test, so the image loader made then
+        // is dropped (a device makes one per process).
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garrodex.carlaandroid.com.squareup.picasso")
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        setOnline(true)
+    }
+
+    /** Connects the device to Wi-Fi, or leaves it with no usable network. */
+    fun setOnline(online: Boolean) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities.takeIf { online })
     }
 
     /** Puts remote-config values on the stand-in's "server"; the splash fetches them. */
@@ -81,11 +90,16 @@ object AppHarness {
         Thread.sleep(5)
     }
 
-    /** Steps until the condition holds; fails after the given time of the app's clock. */
+    /**
+     * Steps until the condition holds; fails once the given time has passed on the app's clock and
+     * at least ten seconds on the wall clock (the backend and the image loaders work on their own threads).
+     */
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         var waited = 0L
+        val started = System.nanoTime()
         while (!condition()) {
-            if (waited > timeoutMillis) throw AssertionError("timed out waiting for $what (on ${current.javaClass.simpleName})")
+            if (waited > timeoutMillis && System.nanoTime() - started > 10_000_000_000L)
+                throw AssertionError("timed out waiting for $what (on ${current.javaClass.simpleName})")
             step()
             waited += 50
         }

@@ -81,8 +81,9 @@ class Backend private constructor() {
     private val server = MockWebServer()
     private val router = Router()
 
-    /** Every request served, in order; tests read it. */
+    /** Every request served, in order, and the answers given; tests read them. */
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    private val answers = java.util.concurrent.ConcurrentHashMap<RecordedRequest, MockResponse>()
 
     /** State the routes keep (registered devices, reservations, ...); reset() empties it. */
     val state = mutableMapOf<String, Any>()
@@ -100,7 +101,7 @@ class Backend private constructor() {
                     } catch (e: Exception) {
                         error(400, e.toString())
                     }
-                }
+                }.also { answers[request] = it }
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
@@ -113,13 +114,23 @@ class Backend private constructor() {
     fun reset() = synchronized(this) {
         state.clear()
         requests.clear()
+        answers.clear()
     }
+
+    /** The status code answered to a served request. */
+    fun statusOf(request: RecordedRequest): Int = answers.getValue(request).status.split(" ")[1].toInt()
+
+    /** The body answered to a served request, parsed. */
+    fun answerOf(request: RecordedRequest): JsonElement = JsonParser.parseString(answers.getValue(request).getBody()!!.clone().readUtf8())
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> state(key: String, create: () -> T): T = synchronized(this) { state.getOrPut(key, create) as T }
 
     /** Requests served on a path (the path without the query). */
     fun requestsTo(path: String) = requests.filter { it.requestUrl?.encodedPath == path }
+
+    /** A served request's body, parsed. */
+    fun json(request: RecordedRequest): JsonObject = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
 
     /** A data file of stubs/backend-data/backend, parsed. */
     fun data(name: String): JsonElement {

@@ -5,6 +5,8 @@ package com.garrodex.carlaandroid.stubs
 import com.garrodex.carlaandroid.stubs.Backend.Companion.error
 import com.garrodex.carlaandroid.stubs.Backend.Companion.ok
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
@@ -66,6 +68,25 @@ object StartRoutes : Routes {
             val countries = call.backend.data("countries.json").asJsonObject
             val address = call.request.requestUrl?.host ?: ""
             ok(mapOf("countryCode" to (countries.get(address) ?: countries.get("default")).asString))
+        }
+        router.get("/latestIconSet") { call ->
+            val set = call.backend.data("icons/icons.json").asJsonObject
+            val version = set.get("version").asString
+            ok(mapOf("url" to "icon-set-$version.zip", "version" to version))
+        }
+        router.get("/icons/icon-set-{version}.zip") { call ->
+            val set = call.backend.data("icons/icons.json").asJsonObject
+            if (set.get("version").asString != call.params["version"]) return@get error(404, "no icon set ${call.params["version"]}")
+            val zip = Buffer()
+            ZipOutputStream(zip.outputStream()).use { out ->
+                set.getAsJsonArray("icons").forEach { icon ->
+                    val name = icon.asString
+                    out.putNextEntry(ZipEntry("$name.png"))
+                    Backend::class.java.getResourceAsStream("/backend/icons/$name.png")!!.use { it.copyTo(out) }
+                    out.closeEntry()
+                }
+            }
+            MockResponse().setResponseCode(200).setHeader("Content-Type", "application/zip").setBody(zip)
         }
         router.get("/files/{name}") { call ->
             val stream = Backend::class.java.getResourceAsStream("/backend/files/${call.params["name"]}")
