@@ -51,6 +51,8 @@ object OneSignal {
         if (id != null) handler.idsAvailable(id, null) else pendingHandlers.add(handler)
     }
 
+    private var notificationHandler: OSRemoteNotificationReceivedHandler? = null
+
     /**
      * Delivers a push the way the SDK does: makes an instance of the handler class that the app's
      * manifest names under the meta-data "com.onesignal.NotificationServiceExtension" and passes it
@@ -60,8 +62,10 @@ object OneSignal {
         val appInfo = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         val className = appInfo.metaData?.getString(EXTENSION_META_DATA) ?: return null
-        val handler = Class.forName(className).getDeclaredConstructor().newInstance()
-                as OSRemoteNotificationReceivedHandler
+        // One handler per process, as the real SDK keeps it, so its own state lasts between pushes.
+        val handler = notificationHandler?.takeIf { it.javaClass.name == className }
+            ?: (Class.forName(className).getDeclaredConstructor().newInstance() as OSRemoteNotificationReceivedHandler)
+                .also { notificationHandler = it }
         val event = OSNotificationReceivedEvent(notification)
         handler.remoteNotificationReceived(context, event)
         return event

@@ -12,10 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.braintreepayments.api.GooglePayClient
+import com.facebook.internal.FacebookInitProvider
 import com.garrodex.carlaandroid.stubs.Backend
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.stripe.android.stripecardscan.cardscan.CardScanSheet
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -31,6 +35,9 @@ object AppHarness {
     val backend: Backend get() = Backend.instance
     val context: Context get() = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<Activity>()
+    /** The activity each one started for a result answers to. */
+    private val resultTo = mutableMapOf<Activity, Activity>()
 
     /** Call first in each test: backend up and emptied, device online. */
     fun prepare() {
@@ -39,11 +46,18 @@ object AppHarness {
         System.setProperty("java.vm.name", "Dalvik")
         backend.reset()
         controllers.clear()
+        stopped.clear()
+        resultTo.clear()
+        PaymentsClient.setReadyToPay(false)
+        PaymentsClient.setBuyerPaymentData(null)
+        GooglePayClient.approvedNonce = null
+        CardScanSheet.nextResult = null
         FirebaseRemoteConfig.serverValues.clear()
         // Robolectric doesn't create the content providers of the manifest, as a device does; and
         // it stops the loopers of a test's threads after the test, so the image loader made then
         // is dropped (a device makes one per process).
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garrodex.carlaandroid.com.squareup.picasso")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garrodex.carlaandroid.FacebookInitProvider")
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         setOnline(true)
     }
@@ -66,7 +80,10 @@ object AppHarness {
 
     /** Starts the activity an intent names and keeps it resumed. */
     fun start(intent: Intent): Activity {
-        controllers.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        controllers.lastOrNull()?.takeUnless { it.get().isFinishing || it.get() in stopped }?.let {
+            it.pause().stop()
+            stopped += it.get()
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
@@ -77,17 +94,43 @@ object AppHarness {
     /** The activity on top: the last started that is not finishing. */
     val current: Activity get() = controllers.last { !it.get().isFinishing }.get()
 
-    /** Runs the main looper (advancing its clock) and starts the activities the app asks for. */
+    /**
+     * Runs the main looper (advancing its clock), starts the activities the app asks for, and closes
+     * those that finished on top: each hands its result to the activity that started it for one, and
+     * the activity below comes back.
+     */
     fun step(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        settle()
+        Thread.sleep(5)
+    }
+
+    private fun settle() {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         while (true) {
             val next = app.nextStartedActivity ?: controllers.asReversed().firstNotNullOfOrNull {
                 shadowOf(it.get()).nextStartedActivity
             } ?: break
-            if (next.component != null) start(next)
+            if (next.component == null) continue
+            val caller = controllers.lastOrNull { !it.get().isFinishing }?.get()
+            val forResult = caller?.let { shadowOf(it).peekNextStartedActivityForResult() }
+                ?.takeIf { it.intent.filterEquals(next) && it.requestCode >= 0 }
+            val started = start(next)
+            if (forResult != null) resultTo[started] = caller!!
         }
-        Thread.sleep(5)
+        val finished = mutableListOf<ActivityController<out Activity>>()
+        while (controllers.size > 1 && controllers.last().get().isFinishing) finished += controllers.removeAt(controllers.lastIndex)
+        val below = controllers.lastOrNull { !it.get().isFinishing }
+        if (finished.isNotEmpty() && below != null && below.get() in stopped) {
+            finished.forEach { if (it.get() !in stopped) it.pause().stop() }
+            below.restart()
+            stopped -= below.get()
+            finished.forEach { done ->
+                resultTo.remove(done.get())?.let { shadowOf(it).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                done.destroy()
+            }
+            below.resume()
+        } else controllers += finished.asReversed()
     }
 
     /**
@@ -97,7 +140,7 @@ object AppHarness {
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         var waited = 0L
         val started = System.nanoTime()
-        while (!condition()) {
+        while (settle().let { !condition() }) {
             if (waited > timeoutMillis && System.nanoTime() - started > 10_000_000_000L)
                 throw AssertionError("timed out waiting for $what (on ${current.javaClass.simpleName})")
             step()

@@ -42,12 +42,11 @@ class FileUploader(
 ) {
 
     /**
-     * Stays 0 for the life of the uploader, so the overall percentage counts only the bytes of the
-     * file currently being written.
+     * The bytes of the files already written, so the overall percentage counts them too.
      */
     var totalUploaded: Long = 0
     /**
-     * Never advanced here, so progress always reports file number 0 + 1 = 1.
+     * The index of the file being written; progress reports it as file number index + 1.
      */
     var uploadIndex: Int = -1
     /**
@@ -260,15 +259,17 @@ class FileUploader(
             }).use {
                 var uploaded = 0L
                 val handler = Handler(Looper.getMainLooper())
+                uploadIndex += 1
                 while (true) {
                     val read = it.read(buf)
                     if (read == -1) break
 
+                    sink.write(buf, 0, read)
+                    uploaded += read
                     // Post progress to the UI thread:
                     handler.post(ProgressUpdater(uploaded, contentLength()))
-                    uploaded += read
-                    sink.write(buf, 0, read)
                 }
+                totalUploaded += uploaded
             }
         }
 
@@ -278,15 +279,16 @@ class FileUploader(
             val uploaded: Long,
             val total: Long
     ) : Runnable {
+        // The shared counters as they stand when the progress is posted, not when it runs.
+        private val uploadedBefore = totalUploaded
+        private val fileIndex = uploadIndex
 
         override fun run() {
             // A zero originalFileSize gives NaN or Infinity. Converting that to Int yields 0 or
             // Int.MAX_VALUE rather than throwing.
             val percentageUploadedWithinFile = uploaded.toDouble()/total
-            // Runs on the main looper after the write loop, and reads the outer uploader's shared
-            // counters.
-            val percentageUploaded = (totalUploaded + uploaded).toDouble()/totalFilesSize
-            fileUploaderCallback.onProgressUpdate((percentageUploadedWithinFile * 100).toInt(), (percentageUploaded * 100).toInt(), uploadIndex + 1)
+            val percentageUploaded = (uploadedBefore + uploaded).toDouble()/totalFilesSize
+            fileUploaderCallback.onProgressUpdate((percentageUploadedWithinFile * 100).toInt(), (percentageUploaded * 100).toInt(), fileIndex + 1)
         }
 
     }

@@ -21,8 +21,8 @@ interface ReviewManager {
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) { // We got the ReviewInfo object
 
-                result = request.result
                 fbAnalytics?.logEvent("CarlaReviewRequestSuccess", bundleOf("CarlaReviewPageName" to carlaReviewPageName))
+                startReview(activity, manager, task.result)
             } else { // There was some problem, continue regardless of the result.
 
                 // The message is null when the task carries no exception, and it is logged as
@@ -43,8 +43,7 @@ interface ReviewManager {
     }
 
     /**
-     * Launches the review flow only when requestReview returned both a manager and a ReviewInfo.
-     * Otherwise nothing happens.
+     * Launches the review flow once the ReviewInfo arrives (requestReview's listener starts it).
      */
     fun review(activity: Activity, context: Context) {
 

@@ -12,10 +12,9 @@ import kotlin.math.ceil
 object TimeUtils {
 
     /**
-     * Lowercase "hh" is the 1-12 clock hour, so parsing with this pattern is not the inverse of
-     * toOurFormat, which writes HOUR_OF_DAY (0-23).
+     * The 24-hour "HH", the inverse of toOurFormat, which writes HOUR_OF_DAY (0-23).
      */
-    private const val PATTERN = "yyyyMMddhhmm"
+    private const val PATTERN = "yyyyMMddHHmm"
 
     private fun padZeroTime(time: Int): String {
         // Only single-digit values get a leading zero; negative input is left unpadded, e.g. -5
@@ -186,9 +185,8 @@ object TimeUtils {
      ** @param dayEnd in format 201901140930
      **/
     fun daysUntil(dayStart: String, dayEnd: String): Int {
-        val format = SimpleDateFormat("yyyyMMddhhmm")
-        // Uses the 12-hour "hh" pattern like PATTERN; a string that fails to parse throws instead
-        // of returning -1.
+        val format = SimpleDateFormat(PATTERN)
+        // A string that fails to parse throws instead of returning -1.
         val start = dayStart.let { format.parse(dayStart) } ?: return -1
         val end = format.parse(dayEnd) ?: return -1
         val differenceMs: Long = end.time - start.time
@@ -234,7 +232,7 @@ object TimeUtils {
     }
 
     fun lessThan24HoursLeft(selectedDateStr: String): Boolean {
-        // Unlike PATTERN, "HH" reads the hour as 0-23.
+        // Like PATTERN, "HH" reads the hour as 0-23.
         val targetDateFormat = SimpleDateFormat("yyyyMMddHHmm")
         try {
             val selectedDate: Date = targetDateFormat.parse(selectedDateStr) ?: return false

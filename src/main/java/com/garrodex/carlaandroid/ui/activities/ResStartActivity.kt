@@ -242,19 +242,24 @@ class ResStartActivity : AppCompatActivity() {
 
     private fun configureFacebook() {
         callbackManager = CallbackManager.Factory.create()
-        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                loadUserProfileFacebook(result.accessToken)
-            }
+        // As on the hotel credentials page: without an initialised Facebook SDK the screen still
+        // opens, and only Facebook sign-in is unavailable.
+        try {
+            LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
+                    loadUserProfileFacebook(result.accessToken)
+                }
 
-            override fun onCancel() {
-                with(DialogManager) { this@ResStartActivity.toast("Login Cancelled") }
-            }
+                override fun onCancel() {
+                    with(DialogManager) { this@ResStartActivity.toast("Login Cancelled") }
+                }
 
-            override fun onError(error: FacebookException) {
-                SentryLogger.logError("Facebook Login Error", error, SentryLevel.INFO)
-            }
-        })
+                override fun onError(error: FacebookException) {
+                    SentryLogger.logError("Facebook Login Error", error, SentryLevel.INFO)
+                }
+            })
+        } catch (e: Exception) {
+        }
     }
 
     private fun loadUserProfileFacebook(accessToken: AccessToken) {

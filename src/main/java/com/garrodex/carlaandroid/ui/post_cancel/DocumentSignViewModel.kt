@@ -10,7 +10,8 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.models.post_cancel.PCParams
 
 /**
- * caseNumber is forwarded when navigating onward; pcParams is exposed for data binding.
+ * caseNumber and pcParams are forwarded when navigating onward; pcParams is also exposed for data
+ * binding.
  */
 class DocumentSignViewModel(
     private val caseNumber: Long,
@@ -28,7 +29,7 @@ class DocumentSignViewModel(
     }
 
     fun onNextButtonClicked(view: View) {
-        val bundle = bundleOf("caseNumber" to caseNumber)
+        val bundle = bundleOf("caseNumber" to caseNumber, "pcParams" to pcParams)
         // Navigates by destination id with a hand-built bundle instead of
         // DocumentSignFragmentDirections, so the key must match what the signature screen reads.
         Navigation

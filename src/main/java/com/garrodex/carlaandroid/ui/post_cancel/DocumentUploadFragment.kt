@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -244,7 +245,11 @@ class DocumentUploadFragment : Fragment(), FileUploader.FileUploaderCallback,
         )
     }
 
+    /**
+     * The bar that stands in for Next while the files are sent shows how much of them is sent.
+     */
     override fun onProgressUpdate(currentProgress: Int, totalProgress: Int, fileNumber: Int) {
+        view?.findViewById<ProgressBar>(R.id.boundView11)?.progress = totalProgress
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.FragmentPostCancelSuccessBinding
 import com.garrodex.carlaandroid.ui.carla_card.carlacard_carlacare_manager.CarlaCareRepository
@@ -16,6 +17,7 @@ import com.garrodex.carlaandroid.utils.Prefs
 class PostCancelSuccessFragment : Fragment() {
 
   val viewModel: PostCancelSuccessViewModel by viewModels()
+  private val args: PostCancelSuccessFragmentArgs by navArgs()
   lateinit var binding: FragmentPostCancelSuccessBinding
   /**
    * Lazy, because requireContext() throws before the fragment is attached.
@@ -30,6 +32,7 @@ class PostCancelSuccessFragment : Fragment() {
   ): View {
     binding = FragmentPostCancelSuccessBinding.inflate(layoutInflater, container, false)
     binding.vm = viewModel
+    binding.pcParams = args.pcParams
     // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
     binding.lifecycleOwner = this
     activity?.let {

@@ -84,7 +84,8 @@ class ReservationsCardListFragment : Fragment(), ReservationsListAdapter.Reserva
                 }
                 // A new adapter is built per emission rather than updating the old one.
                 setAdapter(postCancelEligibleList)
-                resId = (it.firstOrNull() as Reservation.CarReservation).reservationId
+                // The first card shown is the one selected until another is tapped.
+                (postCancelEligibleList.firstOrNull() as? Reservation.CarReservation)?.let { first -> resId = first.reservationId }
             }
         }
     }

@@ -74,7 +74,8 @@ class PromoCodeFragment : Fragment() {
 
     private fun getArgumentsData() {
         arguments?.let { bundle ->
-            bundle.getString("promoCode")?.let { promoCode ->
+            // The graph's default code is empty: only a code that came with the link is applied.
+            bundle.getString("promoCode")?.takeIf { it.isNotEmpty() }?.let { promoCode ->
                 viewModel.promoCode.value = promoCode
                 // Runs the apply handler as if tapped once the code from the arguments is in the
                 // view model, so a deep-linked code is applied without user input.

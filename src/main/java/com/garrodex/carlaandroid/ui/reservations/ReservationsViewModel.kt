@@ -36,7 +36,7 @@ class ReservationsViewModel : ViewModel() {
     val errorMessage = MutableLiveData<Int?>()
     val reservationUpsellMap = MutableLiveData<Map<String,ArrayList<AncillaryQuotes>>?>()
     val reservationsCanPurchaseAncillary = MutableLiveData<ArrayList<String>?>()
-    val isSawPopup = MutableLiveData<Boolean>()
+    val isSawPopup = MutableLiveData(false)
     val userCardInfo = MutableLiveData<CardInfo?>()
     val userShouldSeeApplyCarlaCardDialog = MutableLiveData(true)
 

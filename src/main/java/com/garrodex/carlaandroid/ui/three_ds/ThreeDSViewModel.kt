@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.garrodex.carlaandroid.models.ThreeDSInfo
 import com.garrodex.carlaandroid.models.ThreeDSRequest
 import com.garrodex.carlaandroid.models.ThreeDSResponse
+import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.Result
 import com.garrodex.carlaandroid.services.ThreeDSClient
 
@@ -24,7 +25,7 @@ class ThreeDSViewModel(
     val threeDSRequest: ThreeDSRequest?,
 ) : ViewModel() {
 
-    private val carlinBaseUrl: String = "https://backend.example/"
+    private val carlinBaseUrl: String = ApiClient.CARLIN_BASE_URL
     val pageHtml: MutableLiveData<String> = MutableLiveData()
     val threeDSResponse: MutableLiveData<ThreeDSResponse> = MutableLiveData()
 

@@ -75,8 +75,10 @@ class NearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                 getString(R.string.near_me_distance_km, maxDistanceInMeters / 1000)
             binding.distanceSeekBar.max = (maxDistanceInMeters - minDistanceInMeters).toInt()
             binding.distanceSeekBar.progress = 0
-            // The first radius reaches the nearest office, as the range circle drawn for it does.
-            applyDistance(0)
+            // The first radius reaches the nearest office, as the range circle drawn for it does. It is
+            // applied once the view model has framed the map and drawn that circle, which happens
+            // after this call; its camera move would otherwise cancel this one's circles.
+            binding.root.post { applyDistance(0) }
         }
         viewModel.nearbyLocations.observe(this) { locations ->
             binding.searchAroundText.text = getString(R.string.near_me_search_locations, locations.size)

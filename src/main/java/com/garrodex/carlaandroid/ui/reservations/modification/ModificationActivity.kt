@@ -56,8 +56,7 @@ class ModificationActivity : AppCompatActivity() {
                 DialogManager.warningSnackbar(
                     binding.homeScroll,
                     it,
-                    4000,
-                    0
+                    4000
                 )
         }
 

@@ -1,0 +1,105 @@
+package com.garrodex.carlaandroid.credit
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.credit.Screens.first
+import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
+import com.garrodex.carlaandroid.credit.Screens.waitForPage
+import com.garrodex.carlaandroid.utils.CurrencyUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** User credit: the credit page of the verified email, wallet codes, the referral and the home card. */
+@RunWith(RobolectricTestRunner::class)
+class UserCreditTest {
+    private val backend get() = AppHarness.backend
+    private val email = "ana@example.com"
+
+    @Before
+    fun setUp() {
+        AppHarness.prepare()
+        Screens.allowNotifications()
+        // before the email verification of the reservations part lands, the email is stored as verified directly
+        Screens.verifiedEmail(email)
+    }
+
+    private fun View.waitForCredit() = AppHarness.waitUntil("the credit page") {
+        findViewById<View>(R.id.creditsLayout).visibility == View.VISIBLE
+    }
+
+    private fun View.applyWalletCode(code: String) {
+        findViewById<EditText>(R.id.walletCodeEditText).setText(code)
+        AppHarness.step()
+        findViewById<View>(R.id.applyWalletButton).performClick()
+    }
+
+    @Test
+    fun aWalletCodeAddsCreditOnceAndIsRefusedTheSecondTime() {
+        AppHarness.remoteConfig("shouldShowCreditsOnHomeScreen" to true)
+        val main = Screens.home()
+        main.tapMenuItem(R.id.navUserCredit)
+        val page = main.waitForPage(R.id.navUserCredit).requireView()
+        page.waitForCredit()
+        val amount = page.findViewById<TextView>(R.id.carlaCreditAmount)
+        assertEquals(CurrencyUtils.formattedLocalizedPrice(0.0, "USD"), amount.text.toString())
+
+        val field = page.findViewById<EditText>(R.id.walletCodeEditText)
+        page.applyWalletCode("welcome25")
+        AppHarness.waitUntil("the code is applied") { field.hint == main.getString(R.string.credit_applied_new, "25.0$") }
+        AppHarness.waitUntil("the new balance") { amount.text.toString() == CurrencyUtils.formattedLocalizedPrice(25.0, "USD") }
+        assertEquals("Your credit: 25.00 USD", page.findViewById<TextView>(R.id.useCarlaCashTitle).text.toString())
+
+        page.applyWalletCode("WELCOME25")
+        AppHarness.waitUntil("the code is refused") { field.hint == main.getString(R.string.error_invalid_wallet_code) }
+        val applied = backend.requestsTo("/s/applyWalletCode").map { backend.json(it) }
+        assertEquals(listOf("welcome25", "WELCOME25"), applied.map { it.get("walletCode").asString })
+        assertEquals(listOf(email, email), applied.map { it.get("email").asString })
+
+        // back on home, the credits card shows the balance, which the second code left as it was
+        page.findViewById<Toolbar>(R.id.toolbar).first(ImageButton::class.java)!!.performClick()
+        val home = main.waitForPage(R.id.navHome).requireView()
+        val card = home.findViewById<View>(R.id.userCreditContentCard)
+        AppHarness.waitUntil("the credits card") { card.visibility == View.VISIBLE }
+        assertEquals(CurrencyUtils.formattedLocalizedPrice(25.0, "USD"), card.findViewById<TextView>(R.id.carlaCreditAmount).text.toString())
+    }
+
+    @Test
+    fun aUserCreditLinkOpensTheCreditPageWithItsCode() {
+        val main = Screens.openLink("https://rentals.example/jumpTo/startUserCredit/GIFT10")
+        val page = main.waitForPage(R.id.navUserCredit).requireView()
+        page.waitForCredit()
+        assertEquals("GIFT10", page.findViewById<EditText>(R.id.walletCodeEditText).text.toString())
+        assertEquals(email, backend.json(backend.requestsTo("/s/retrieveUserCreditPage").last()).getAsJsonArray("emails")[0].asString)
+    }
+
+    @Test
+    fun theReferralSheetSharesTheCodeOfTheEmail() {
+        AppHarness.remoteConfig("shouldShowReferAFriend" to true)
+        val main = Screens.home()
+        main.tapMenuItem(R.id.navUserCredit)
+        val page = main.waitForPage(R.id.navUserCredit).requireView()
+        AppHarness.waitUntil("the referral text") { backend.requestsTo("/s/getReferralText").isNotEmpty() }
+        AppHarness.step(200)
+        page.findViewById<View>(R.id.referAFriendCard).performClick()
+        val sheet = page.findViewById<View>(R.id.referAFriendSheet)
+        assertEquals(View.VISIBLE, sheet.visibility)
+        val code = Regex("ANA\\d{4}").find(page.findViewById<TextView>(R.id.restTitle).text)!!.value
+
+        page.findViewById<View>(R.id.shareYourCodeLayout).performClick()
+        val share = shadowOf(AppHarness.context as Application).peekNextStartedActivity()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+}

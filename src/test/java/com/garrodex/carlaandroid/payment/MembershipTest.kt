@@ -1,0 +1,81 @@
+package com.garrodex.carlaandroid.payment
+
+import android.view.View
+import android.widget.TextView
+import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.models.VerifiedReservations
+import com.garrodex.carlaandroid.payment.PaymentScreens.EMAIL
+import com.garrodex.carlaandroid.payment.PaymentScreens.nextScreen
+import com.garrodex.carlaandroid.payment.PaymentScreens.payByCard
+import com.garrodex.carlaandroid.stubs.PaymentRoutes
+import com.garrodex.carlaandroid.ui.carla_plus.CarlaPlusPage
+import com.garrodex.carlaandroid.ui.home.MainActivity
+import com.garrodex.carlaandroid.utils.Prefs
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The membership: its page from the side menu or the payment screen, and joining. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipTest {
+
+    @Test
+    fun theMembershipPageOpensAndSubscribes() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowCarlaPlusSideMenu" to true)
+        // a device that has verified an email before
+        Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(emails = listOf(EMAIL))
+        AppHarness.launch()
+        val main = AppHarness.waitFor(MainActivity::class.java)
+        AppHarness.waitUntil("the membership offer") { AppHarness.backend.requestsTo("/s/getCarlaPlusDetails").isNotEmpty() }
+        AppHarness.step(500)
+        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navCarlaPlus, 0)
+        AppHarness.step()
+
+        // the page, and its second part with the price
+        val page = main.supportFragmentManager.findFragmentByTag("CarlaPlusPage") as CarlaPlusPage
+        page.requireView().findViewById<View>(R.id.imageDown).performClick()
+        AppHarness.step()
+        assertEquals("Only USD 49.00 a year", page.requireView().findViewById<TextView>(R.id.onlyForText).text.toString())
+
+        // joining asks to confirm, and confirming subscribes the email
+        page.requireView().findViewById<View>(R.id.okButton).performClick()
+        AppHarness.step()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertTrue(AppHarness.texts(sheet.window!!.decorView).containsAll(listOf("Only USD 49.00 a year", "Priority support around the clock")))
+        sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHarness.waitUntil("the subscription") { !page.isAdded }
+        assertFalse(sheet.isShowing)
+        assertEquals(listOf(EMAIL), AppHarness.backend.requestsTo("/s/subscribeCarlaPlus").map { it.requestUrl!!.queryParameter("email") })
+        assertTrue(PaymentRoutes.isMember(AppHarness.backend, EMAIL))
+        assertEquals(EMAIL, Prefs(AppHarness.context).carlaPlusUserInfo?.emailAddress)
+    }
+
+    @Test
+    fun joiningOnThePaymentScreenMakesTheDriverAMemberWithTheBooking() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowCarlaPlus" to true)
+        val payment = PaymentScreens.toPayment("jfk")
+        assertTrue(AppHarness.texts(payment.findViewById(R.id.carlaPlusLayout)).contains("Only USD 49.00 a year"))
+        payment.findViewById<View>(R.id.learnMore).performClick()
+        AppHarness.step()
+        val page = payment.supportFragmentManager.fragments.single { it is CarlaPlusPage } as CarlaPlusPage
+        page.requireView().findViewById<View>(R.id.okButton).performClick()
+        AppHarness.step()
+        assertFalse(page.isAdded)
+        assertFalse(PaymentRoutes.isMember(AppHarness.backend, EMAIL))
+
+        payment.payByCard("4242424242424242")
+        nextScreen(payment)
+        assertTrue(AppHarness.backend.json(AppHarness.backend.requestsTo("/s/completeReservation").single()).get("isCarlaPlusSelected").asBoolean)
+        assertTrue(PaymentRoutes.isMember(AppHarness.backend, EMAIL))
+    }
+}

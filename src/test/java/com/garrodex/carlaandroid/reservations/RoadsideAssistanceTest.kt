@@ -1,0 +1,45 @@
+package com.garrodex.carlaandroid.reservations
+
+import android.view.View
+import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.field
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.stubs.ReservationStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoadsideAssistanceTest {
+    @Before
+    fun setUp() = AppHarness.prepare()
+
+    @Test
+    fun aDriverWithRoadsideAssistanceAsksForHelp() {
+        ReservationsScreens.openVerified("ada@example.com")
+        // only the reservation that has it offers roadside assistance
+        assertTrue(!ReservationsScreens.row("Vauxhall Corsa or similar").findViewById<View>(R.id.goToRdAssistance).isShown)
+        click(ReservationsScreens.row("Nissan Versa or similar").findViewById<View>(R.id.goToRdAssistance))
+        waitForDestination(R.id.navRoadSideAssistance)
+        // picked up at JFK: the US line
+        assertTrue("+1 800 555 0199" in shown)
+
+        type(field(R.string.b_reservations_roadside_phone_hint), "+44 7700 900001")
+        type(field(R.string.b_reservations_roadside_email_hint), "ada@example.com")
+        type(field(R.string.b_reservations_roadside_issue_hint), "Flat tyre on the I-678")
+        click(ReservationsScreens.button(AppHarness.context.getString(R.string.b_reservations_roadside_send)))
+        waitForDestination(R.id.roadsideSuccess)
+        assertTrue(AppHarness.context.getString(R.string.rd_subtitle_text, "ada@example.com", "+44 7700 900001") in shown)
+
+        val request = ReservationStore.byId("70002")!!.getAsJsonArray("roadsideRequests").single().asJsonObject
+        assertEquals("Flat tyre on the I-678", request.get("issue").asString)
+        assertEquals("+44 7700 900001", request.get("phoneNumber").asString)
+    }
+}

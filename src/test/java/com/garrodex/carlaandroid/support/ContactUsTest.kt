@@ -1,0 +1,94 @@
+package com.garrodex.carlaandroid.support
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.navigation.findNavController
+import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.stubs.SupportRoutes
+import com.garrodex.carlaandroid.ui.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The contact form reached from the help centre, and the call centre beside it. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsTest {
+
+    private fun openContactForm(vararg flags: Pair<String, Any>): MainActivity {
+        val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true, *flags)
+        home.findViewById<android.view.View>(R.id.contactUsButton).performClick()
+        AppHarness.waitUntil("the contact form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.navContactUsSupport }
+        AppHarness.step()
+        return home
+    }
+
+    private fun fill(name: String, email: String, message: String) {
+        AppHarness.current.findViewById<EditText>(R.id.boundView1).setText(name)
+        AppHarness.current.findViewById<EditText>(R.id.boundView2).setText(email)
+        AppHarness.current.findViewById<EditText>(R.id.boundView3).setText(message)
+        AppHarness.current.findViewById<android.view.View>(R.id.sendMessageButton).performClick()
+        AppHarness.step()
+    }
+
+    private fun shows(text: String) = AppHarness.texts().any { it == text }
+
+    @Test
+    fun sendsAContactMessageThatTheStandInStores() {
+        openContactForm()
+        fill("Ada", "ada@example.com", "Where is my receipt?")
+        AppHarness.waitUntil("the thank-you alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(AppHarness.texts(alert.window!!.decorView).contains("Thank you!"))
+
+        val stored = SupportRoutes.requests(AppHarness.backend).single().request
+        assertEquals("ada@example.com", stored.get("email").asString)
+        assertEquals("Where is my receipt?", stored.get("requestBody").asString)
+        assertEquals("[Contact Us] Where is my receipt?", stored.get("subject").asString)
+    }
+
+    @Test
+    fun showsTheCallCentreDetails() {
+        val home = openContactForm("shouldShowCallCenterNumberToCountries" to "US,CA")
+        AppHarness.waitUntil("the call-centre card") { shows("Call our support team") }
+
+        home.findViewById<android.view.View>(R.id.callCenterCardLayout).performClick()
+        AppHarness.waitUntil("the call-centre page") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.callCenter }
+        AppHarness.step()
+        assertTrue(shows("Call our support team") && shows("Send a message"))
+        assertTrue(AppHarness.texts().any { it.startsWith("Open now until 20:00") || it.startsWith("Closed now, opens at 08:00") })
+
+        home.findViewById<android.view.View>(R.id.CallButton).performClick()
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+1 555 0100", dial.data.toString())
+    }
+
+    @Test
+    fun anEmptyEmailShowsTheFormsOwnError() {
+        openContactForm()
+        fill("Ada", "", "Where is my receipt?")
+        assertTrue(AppHarness.texts().toString(), shows("Email is required"))
+        assertTrue(AppHarness.backend.requestsTo("/s/support/").isEmpty())
+    }
+
+    @Test
+    fun theFormChecksNameEmailAndMessageBeforeSending() {
+        openContactForm()
+        fill(" ", "ada@example.com", "Hello")
+        assertTrue(shows("First name is required"))
+        fill("Ada", "ada@example", "Hello")
+        assertTrue(shows("Email is invalid"))
+        // A blank message is not sent, and no error is shown for it.
+        fill("Ada", "ada@example.com", "  ")
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(AppHarness.backend.requestsTo("/s/support/").isEmpty())
+        fill("Ada", "ada@example.com", "Hello")
+        AppHarness.waitUntil("the request") { AppHarness.backend.requestsTo("/s/support/").size == 1 }
+    }
+}
