@@ -131,7 +131,8 @@ object PaymentRoutes : Routes {
         })
         add("userInfo", user.deepCopy())
         add("dtl", JsonObject().apply { add("pickup", dtl(pickup)); add("dropOff", dtl(stations.getAsJsonObject("dropOff"))) })
-        add("ancillariesPurchased", JsonArray().apply { extras.forEach { add(it.get("title")) } })
+        // listed by title, but Skip the Line by its type, which the confirmation looks for
+        add("ancillariesPurchased", JsonArray().apply { extras.forEach { add(if (it.text("type") == "SkipTheLine") it.get("type") else it.get("title")) } })
         addProperty("insuranceSelected", extras.any { it.text("type") == "Insurance" })
         addProperty("roadsideAssistancePurchased", extras.any { it.text("type") == "RoadsideAssistance" })
         add("supplier", supplier.deepCopy())

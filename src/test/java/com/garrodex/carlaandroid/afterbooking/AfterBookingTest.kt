@@ -102,10 +102,11 @@ class AfterBookingTest {
 
     /** The survey question the confirmation shows, once it shows [title]. */
     private fun surveyShowing(title: String): AlertDialog {
-        AppHarness.waitUntil("the question $title") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { title in AppHarness.texts(it.window!!.decorView) } == true
-        }
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        // among all shown dialogs: an earlier test's delayed notification prompt may open on top
+        fun question() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .lastOrNull { it.isShowing && title in AppHarness.texts(it.window!!.decorView) }
+        AppHarness.waitUntil("the question $title") { question() != null }
+        return question()!!
     }
 
     private fun AlertDialog.answer(choice: String) {

@@ -28,7 +28,6 @@ import com.garrodex.carlaandroid.models.survey_mvp2.answer.AnswerType
 import com.garrodex.carlaandroid.models.survey_mvp2.answer.ChoiceType
 import com.garrodex.carlaandroid.models.survey_mvp2.question.QuestionBody
 import com.garrodex.carlaandroid.models.survey_mvp2.question.SurveyQuestion
-import com.garrodex.carlaandroid.ui.activities.BookingActivity
 import com.garrodex.carlaandroid.ui.activities.adapters.MyDocumentsAdapter
 import com.garrodex.carlaandroid.ui.activities.adapters.SurveyAdapter
 import com.garrodex.carlaandroid.utils.AlertDialogCustomBuilder
@@ -106,9 +105,8 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
         // discount; a null product or extras hides it.
         binding.underAgeDiscounded.setVisibility(if (FRC.shouldShowUnderAgeDiscountedCard && (confirmActivity.xo1Details?.product?.extras?.underAgeDiscountAvailable == true)) View.VISIBLE else View.GONE)
         // The driver's licence upload card is shown only when the reservation's purchased
-        // ancillaries (listed by title) contain the Skip the Line extra ticked at checkout.
-        val skipTheLine = BookingActivity.selectedAncillaryQuotes?.firstOrNull { it.type == "SkipTheLine" }?.title
-        val ancillariesPurchased = skipTheLine != null && resResponse?.reservation?.ancillariesPurchased?.contains(skipTheLine) == true
+        // ancillaries contain "SkipTheLine"; a missing list counts as false.
+        val ancillariesPurchased = (resResponse?.reservation?.ancillariesPurchased)?.contains("SkipTheLine") ?: false
         binding.uploadDriverLicenceLayout.setVisibility(if (ancillariesPurchased) View.VISIBLE else View.GONE)
     }
 
