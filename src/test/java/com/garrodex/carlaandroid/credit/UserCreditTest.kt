@@ -90,11 +90,12 @@ class UserCreditTest {
         val main = Screens.home()
         main.tapMenuItem(R.id.navUserCredit)
         val page = main.waitForPage(R.id.navUserCredit).requireView()
-        AppHarness.waitUntil("the referral text") { backend.requestsTo("/s/getReferralText").isNotEmpty() }
-        AppHarness.step(200)
-        page.findViewById<View>(R.id.referAFriendCard).performClick()
+        // taps do nothing until the referral text has arrived
         val sheet = page.findViewById<View>(R.id.referAFriendSheet)
-        assertEquals(View.VISIBLE, sheet.visibility)
+        AppHarness.waitUntil("the referral sheet") {
+            page.findViewById<View>(R.id.referAFriendCard).performClick()
+            sheet.visibility == View.VISIBLE
+        }
         val code = Regex("ANA\\d{4}").find(page.findViewById<TextView>(R.id.restTitle).text)!!.value
 
         page.findViewById<View>(R.id.shareYourCodeLayout).performClick()
