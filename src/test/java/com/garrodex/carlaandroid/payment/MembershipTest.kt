@@ -34,8 +34,7 @@ class MembershipTest {
         Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(emails = listOf(EMAIL))
         AppHarness.launch()
         val main = AppHarness.waitFor(MainActivity::class.java)
-        AppHarness.waitUntil("the membership offer") { AppHarness.backend.requestsTo("/s/getCarlaPlusDetails").isNotEmpty() }
-        AppHarness.step(500)
+        AppHarness.waitUntil("the membership offer") { main.mainViewModel.carlaPlusInfo.value != null }
         main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navCarlaPlus, 0)
         AppHarness.step()
 
