@@ -7,9 +7,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.TimePicker
-import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
@@ -17,13 +14,8 @@ import com.garrodex.carlaandroid.ui.activities.BookingActivity
 import com.garrodex.carlaandroid.ui.activities.ResStartActivity
 import com.garrodex.carlaandroid.results.ResultsScreens
 import com.garrodex.carlaandroid.ui.activities.TinderCardActivity
-import com.garrodex.carlaandroid.ui.home.MainActivity
-import com.garrodex.carlaandroid.ui.loc_date_time.TimePickerFragment
 import com.garrodex.carlaandroid.ui.three_ds.ThreeDSFragment
-import com.savvi.rangedatepicker.CalendarPickerView
 import java.time.Duration
-import java.util.Calendar
-import java.util.Date
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,38 +26,13 @@ import org.robolectric.Shadows.shadowOf
 object PaymentScreens {
     const val EMAIL = "ana@example.com"
 
-    private fun day(fromToday: Int): Date = Calendar.getInstance().apply {
-        add(Calendar.DAY_OF_MONTH, fromToday)
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.time
-
     /**
-     * From the app's start: searches [place] for three days (10:00 to 10:00), selects the first
-     * car (of [supplier], when given), gives the driver's details and comes to the payment screen.
+     * From the app's start: searches [place] for three days (10:00 to 10:00) and selects the first
+     * car (of [supplier], when given); returns the driver's details screen.
      * [AppHarness.prepare] and the remote config are the caller's.
      */
-    fun toPayment(place: String, supplier: String? = null): BookingActivity {
-        AppHarness.launch()
-        val main = AppHarness.waitFor(MainActivity::class.java).also { AppHarness.step(500) }
-        main.findViewById<View>(R.id.pickupLocButton).performClick()
-        AppHarness.waitUntil("the place search") { main.findViewById<View>(R.id.locationSearchView) != null }
-        main.findViewById<SearchView>(R.id.locationSearchView).setQuery(place, false)
-        val places = main.findViewById<RecyclerView>(R.id.locationResultsList)
-        AppHarness.waitUntil("places for $place") { places.childCount > 0 }
-        places.getChildAt(0).performClick()
-        AppHarness.waitUntil("home again") { main.findViewById<View>(R.id.pickupDateButton) != null }
-        main.findViewById<View>(R.id.pickupDateButton).performClick()
-        AppHarness.waitUntil("the calendar") { main.findViewById<View>(R.id.datePicker) != null }
-        main.findViewById<CalendarPickerView>(R.id.datePicker).apply { performCellClick(day(3)); performCellClick(day(6)) }
-        main.findViewById<View>(R.id.pickedDatesButton).performClick()
-        AppHarness.step()
-        repeat(2) {
-            val times = (main.supportFragmentManager.fragments.first { it is TimePickerFragment } as DialogFragment).requireView()
-            times.findViewById<TimePicker>(R.id.timePicker).apply { hour = 10; minute = 0 }
-            times.findViewById<View>(R.id.timePickerSelectButton).performClick()
-            AppHarness.step()
-        }
-        main.findViewById<View>(R.id.searchButton).performClick()
+    fun chooseCar(place: String, supplier: String? = null): ResStartActivity {
+        ResultsScreens.searchFromHome(place)
         val results = AppHarness.waitFor(TinderCardActivity::class.java)
         AppHarness.step(500)
         val stack = results.findViewById<RecyclerView>(R.id.cardStack)
@@ -75,7 +42,12 @@ object PaymentScreens {
             AppHarness.step(500)
         }
         results.findViewById<View>(R.id.selectButton).performClick()
-        val form = AppHarness.waitFor(ResStartActivity::class.java)
+        return AppHarness.waitFor(ResStartActivity::class.java)
+    }
+
+    /** From the app's start, as [chooseCar], then gives the driver's details and comes to the payment screen. */
+    fun toPayment(place: String, supplier: String? = null): BookingActivity {
+        val form = chooseCar(place, supplier)
         form.findViewById<EditText>(R.id.firstNameText).setText("Ana")
         form.findViewById<EditText>(R.id.lastNameText).setText("Silva")
         form.findViewById<EditText>(R.id.emailText).setText(EMAIL)

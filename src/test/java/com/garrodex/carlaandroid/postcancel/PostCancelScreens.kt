@@ -77,7 +77,9 @@ internal object PostCancelScreens {
     fun pickFile(uri: Uri) {
         val button = listOf(R.id.browseFilesButton1, R.id.browseFilesButton2).map { view<View>(it) }.first { it.visibility == View.VISIBLE }
         click(button)
-        val picker = shadowOf(main).nextStartedActivityForResult
+        // past the home screen's notification permission request, which may come at any time
+        val picker = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         check(picker.intent.action == Intent.ACTION_GET_CONTENT) { "no file picker: ${picker.intent}" }
         lastPicker = picker.intent
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))

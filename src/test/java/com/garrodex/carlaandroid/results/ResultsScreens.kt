@@ -37,6 +37,11 @@ internal object ResultsScreens {
     fun search(place: String, vararg flags: Pair<String, Any>) {
         AppHarness.prepare()
         AppHarness.remoteConfig(*flags)
+        searchFromHome(place)
+    }
+
+    /** The same search, with [AppHarness.prepare] and the remote config left to the caller. */
+    fun searchFromHome(place: String) {
         AppHarness.launch()
         val main = AppHarness.waitFor(MainActivity::class.java).also { AppHarness.step(500) }
         main.findViewById<View>(R.id.pickupLocButton).performClick()
