@@ -4,25 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.CancellationCreditCardBinding
 import com.garrodex.carlaandroid.models.car.CancellationArgs
 import com.garrodex.carlaandroid.ui.CancellationCreditCardViewModelFactory
-import com.garrodex.carlaandroid.utils.CarlaUtils
-import com.garrodex.carlaandroid.utils.DialogManager
 
-/**
- * Cancellation step for the "no credit card" reason.
- * The cancel action asks for the cancellation terms and, when the reservation can be cancelled,
- * moves on to the confirm screen; the other action opens the support form instead.
- */
-class CancellationCreditCardFragment : Fragment() {
+/** Cancellation step for the "no credit card" reason. */
+class CancellationCreditCardFragment : CancellationStepFragment() {
     private val args: CancellationCreditCardFragmentArgs by navArgs()
-    private val cancellationArgs: CancellationArgs by lazy { args.cancellationArgs }
+    override val cancellationArgs: CancellationArgs by lazy { args.cancellationArgs }
     private val viewModel: CancellationCreditCardViewlModel by viewModels {
         CancellationCreditCardViewModelFactory(cancellationArgs)
     }
@@ -43,35 +34,9 @@ class CancellationCreditCardFragment : Fragment() {
             cancelArgs = cancellationArgs
             lifecycleOwner = this@CancellationCreditCardFragment
         }
-        setListeners()
-        setObservers()
-        activity?.let { CarlaUtils.changeNavigationBarColor(it, R.color.white) }
+        joinStep(viewModel.cancellationTerms, viewModel.errorMessage, binding.continueCancellationButton, binding.cancellationReasonScroll,
+            { CancellationCreditCardFragmentDirections.toContactUs(cancellationArgs, "") },
+            { terms -> CancellationCreditCardFragmentDirections.toCancellationConfirm(terms, cancellationArgs) })
         return binding.root
-    }
-
-    private fun setListeners() {
-        binding.continueCancellationButton.setOnClickListener {
-            findNavController().navigate(
-                CancellationCreditCardFragmentDirections.toContactUs(cancellationArgs, "")
-            )
-        }
-    }
-
-    private fun setObservers() {
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            // A null message is skipped, so clearing the error never shows an empty snackbar.
-            DialogManager.warningSnackbar(binding.cancellationReasonScroll, it ?: return@observe)
-        }
-        viewModel.cancellationTerms.observe(viewLifecycleOwner) { terms ->
-            terms ?: return@observe
-            if (terms.eligibleForCancellation) {
-                findNavController().navigate(
-                    CancellationCreditCardFragmentDirections.toCancellationConfirm(terms, cancellationArgs)
-                )
-            } else {
-                viewModel.errorMessage.value =
-                    terms.errorMessage ?: R.string.unable_to_cancel_your_reservation
-            }
-        }
     }
 }

@@ -4,29 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.CancellationMissingDocumentsBinding
-import com.garrodex.carlaandroid.models.car.CancellationArgs
 import com.garrodex.carlaandroid.ui.CancellationMissingDocumentsViewModelFactory
-import com.garrodex.carlaandroid.utils.CarlaUtils
-import com.garrodex.carlaandroid.utils.DialogManager
 
-/**
- * Cancellation step for the "missing documents" reason.
- * The cancel action asks for the cancellation terms and, when the reservation can be cancelled,
- * moves on to the confirm screen; the other action opens the support form instead.
- */
-class CancellationMissinDocumentsFragment : Fragment() {
-    /**
-     * Read from the bundle the reason screen's directions fill in (keys "cancellationArgs" and
-     * "brokerName"); a missing value makes the cast throw.
-     */
-    private val cancellationArgs: CancellationArgs by lazy {
-        requireArguments().get("cancellationArgs") as CancellationArgs
-    }
+/** Cancellation step for the "missing documents" reason. */
+class CancellationMissinDocumentsFragment : CancellationStepFragment() {
     private val viewModel: CancellationMissingDocumentsViewModel by viewModels {
         CancellationMissingDocumentsViewModelFactory(cancellationArgs)
     }
@@ -47,35 +30,9 @@ class CancellationMissinDocumentsFragment : Fragment() {
             cancelArgs = cancellationArgs
             lifecycleOwner = this@CancellationMissinDocumentsFragment
         }
-        setListeners()
-        setObservers()
-        activity?.let { CarlaUtils.changeNavigationBarColor(it, R.color.white) }
+        joinStep(viewModel.cancellationTerms, viewModel.errorMessage, binding.continueCancellationButton, binding.cancellationReasonScroll,
+            { CancellationMissinDocumentsFragmentDirections.toContactUs(cancellationArgs, "") },
+            { terms -> CancellationMissinDocumentsFragmentDirections.toCancellationConfirm(terms, cancellationArgs) })
         return binding.root
-    }
-
-    private fun setListeners() {
-        binding.continueCancellationButton.setOnClickListener {
-            findNavController().navigate(
-                CancellationMissinDocumentsFragmentDirections.toContactUs(cancellationArgs, "")
-            )
-        }
-    }
-
-    private fun setObservers() {
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            // A null message is skipped, so clearing the error never shows an empty snackbar.
-            DialogManager.warningSnackbar(binding.cancellationReasonScroll, it ?: return@observe)
-        }
-        viewModel.cancellationTerms.observe(viewLifecycleOwner) { terms ->
-            terms ?: return@observe
-            if (terms.eligibleForCancellation) {
-                findNavController().navigate(
-                    CancellationMissinDocumentsFragmentDirections.toCancellationConfirm(terms, cancellationArgs)
-                )
-            } else {
-                viewModel.errorMessage.value =
-                    terms.errorMessage ?: R.string.unable_to_cancel_your_reservation
-            }
-        }
     }
 }
