@@ -15,7 +15,7 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.nav
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import com.garrodex.carlaandroid.stubs.SupportRoutes
 import org.junit.Assert.assertEquals
@@ -35,9 +35,9 @@ class CancelReservationTest {
     fun aReasonLeadsToTheStandInsTermsAndConfirmingTakesTheReservationOffTheList() {
         startCancelling("ada@example.com", "Vauxhall Corsa or similar")
         pickReason("I found a better deal")
-        waitForDestination(R.id.cancellationBetterDeal)
+        waitForPage(R.id.cancellationBetterDeal)
         clickText("Cancel my reservation")
-        waitForDestination(R.id.cancellationConfirm)
+        waitForPage(R.id.cancellationConfirm)
         // picked up in 12 days: the whole price comes back
         assertTrue(shown.toString(), shown.any { it.endsWith("you get GBP 163.20 of the GBP 163.20 you paid back (100%).") })
 
@@ -49,7 +49,7 @@ class CancelReservationTest {
         assertEquals("ada@example.com", sent.get("email").asString)
 
         click(CancellationScreens.dialogButton())
-        waitForDestination(R.id.navReservations)
+        waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the list") { view<RecyclerView>(R.id.reservationsList).adapter?.itemCount == 1 }
         assertEquals(listOf("Nissan Versa or similar"), listedCars())
         assertTrue(ReservationStore.cancelled(ReservationStore.byId("70001")!!))
@@ -59,10 +59,10 @@ class CancelReservationTest {
     fun aReasonThatGoesToContactSendsTheMessage() {
         startCancelling("ada@example.com", "Vauxhall Corsa or similar")
         pickReason("Another reason")
-        waitForDestination(R.id.cancellationOther)
+        waitForPage(R.id.cancellationOther)
         type(R.id.cancellationReasonText, "My flight was moved to the next day")
         clickText("Contact us")
-        waitForDestination(R.id.contactUsCancellation)
+        waitForPage(R.id.contactUsCancellation)
         assertEquals("My flight was moved to the next day", view<EditText>(R.id.message).text.toString())
 
         type(R.id.name, "Ada")
@@ -82,12 +82,12 @@ class CancelReservationTest {
     fun aMissingConfirmationNumberIsShownWithItsSupplier() {
         startCancelling("ada@example.com", "Vauxhall Corsa or similar")
         pickReason("I can't find my confirmation number")
-        waitForDestination(R.id.cancellationConfirmationNumberSupplier)
+        waitForPage(R.id.cancellationConfirmationNumberSupplier)
         assertEquals("CL-70001", view<android.widget.TextView>(R.id.confirmNo).text.toString())
 
         // from there the user can still write to us, with an empty message to fill
         clickText("Contact us")
-        waitForDestination(R.id.contactUsCancellation)
+        waitForPage(R.id.contactUsCancellation)
         assertEquals("", view<EditText>(R.id.message).text.toString())
         assertTrue(AppHarness.backend.requestsTo("/s/cancellationTerms/").isEmpty())
         assertTrue(nav.previousBackStackEntry?.destination?.id == R.id.cancellationConfirmationNumberSupplier)
@@ -97,7 +97,7 @@ class CancelReservationTest {
     fun aMissingReasonShowsTheCodesOwnErrorAndAReservationUnderWayTheStandInsRefusal() {
         startCancelling("ada@example.com", "Nissan Versa or similar")
         pickReason("Another reason")
-        waitForDestination(R.id.cancellationOther)
+        waitForPage(R.id.cancellationOther)
         clickText("Cancel my reservation")
         AppHarness.waitUntil("the error") { "Please enter your cancellation reason" in screenTexts() }
         assertTrue(AppHarness.backend.requestsTo("/s/cancellationTerms/").isEmpty())

@@ -7,7 +7,7 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.reservations.ReservationsScreens
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 
 /** Steps from the app's start to the cancellation screens of a stored reservation. */
 object CancellationScreens {
@@ -15,9 +15,9 @@ object CancellationScreens {
     fun startCancelling(email: String, carName: String) {
         ReservationsScreens.openVerified(email)
         click(row(R.id.reservationsList, carName).findViewById<View>(R.id.reservationDetails))
-        waitForDestination(R.id.reservationDetails)
+        waitForPage(R.id.reservationDetails)
         click(R.id.cancelReservationButton)
-        waitForDestination(R.id.cancellationReason)
+        waitForPage(R.id.cancellationReason)
         AppHarness.waitUntil("the reasons") { (view<RecyclerView>(R.id.cancellationListRecycler).adapter?.itemCount ?: 0) > 0 }
     }
 

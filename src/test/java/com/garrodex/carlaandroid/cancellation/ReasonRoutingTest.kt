@@ -7,7 +7,7 @@ import com.garrodex.carlaandroid.cancellation.CancellationScreens.pickReason
 import com.garrodex.carlaandroid.cancellation.CancellationScreens.startCancelling
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.nav
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,9 +34,9 @@ class ReasonRoutingTest {
             "I can't find my confirmation number" to R.id.cancellationConfirmationNumberSupplier,
         ).forEach { (reason, screen) ->
             pickReason(reason)
-            waitForDestination(screen)
+            waitForPage(screen)
             nav.popBackStack()
-            waitForDestination(R.id.cancellationReason)
+            waitForPage(R.id.cancellationReason)
         }
     }
 
@@ -50,7 +50,7 @@ class ReasonRoutingTest {
         ReservationStore.add("ada@example.com", copy)
         startCancelling("ada@example.com", "Ford Fiesta or similar")
         pickReason("I can't find my confirmation number")
-        waitForDestination(R.id.cancellationConfirmationNumber)
+        waitForPage(R.id.cancellationConfirmationNumber)
         assertEquals("M-70101", view<TextView>(R.id.confirmNo).text.toString())
     }
 }

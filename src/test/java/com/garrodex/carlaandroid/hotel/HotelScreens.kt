@@ -3,12 +3,9 @@ package com.garrodex.carlaandroid.hotel
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.MainPages
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.google.gson.JsonObject
@@ -17,34 +14,8 @@ import java.util.Calendar
 import java.util.Date
 
 /** Steps through the hotel screens from the app's start, as a user does. */
-object HotelScreens {
-    lateinit var main: MainActivity
-
-    val nav: NavController get() = main.findNavController(R.id.hostFragment)
-    val page: Fragment get() = main.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-    val shown: List<String> get() = AppHarness.texts(page.requireView())
-
-    fun <T : View> view(id: Int): T = page.requireView().findViewById<T>(id)!!
-
-    fun click(id: Int) = click(view<View>(id))
-
-    fun click(view: View) {
-        view.performClick()
-        AppHarness.step()
-    }
-
+object HotelScreens : MainPages() {
     fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    /** Waits until the main graph shows a page, with its view up. */
-    fun waitForPage(destinationId: Int): Fragment {
-        AppHarness.waitUntil("page ${main.resources.getResourceEntryName(destinationId)}") {
-            val destination = nav.currentDestination
-            val fragment = main.supportFragmentManager.findFragmentById(R.id.hostFragment)?.childFragmentManager?.primaryNavigationFragment
-            destination?.id == destinationId && fragment?.view != null &&
-                fragment.javaClass.name == (destination as? FragmentNavigator.Destination)?.className
-        }
-        return page
-    }
 
     /** The day so many days from today, at midnight. */
     fun day(fromToday: Int): Date = Calendar.getInstance().apply {

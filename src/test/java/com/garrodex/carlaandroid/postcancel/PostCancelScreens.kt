@@ -7,12 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
+import com.garrodex.carlaandroid.MainPages
 import com.garrodex.carlaandroid.CarlaApplication
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.models.VerifiedReservations
@@ -24,33 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Ways through the claim and pick-up guide screens that the tests share. */
-internal object PostCancelScreens {
-    lateinit var main: MainActivity
-
-    val nav: NavController get() = main.findNavController(R.id.hostFragment)
-
-    /** The page the main graph shows. */
-    val page: Fragment get() = main.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    fun <T : View> view(id: Int): T = page.requireView().findViewById<T>(id)!!
-
-    /** Waits until a destination shows its own fragment with its view up. */
-    fun waitForPage(destinationId: Int) =
-        AppHarness.waitUntil("page ${main.resources.getResourceEntryName(destinationId)}") {
-            val destination = nav.currentDestination
-            destination?.id == destinationId &&
-                main.supportFragmentManager.findFragmentById(R.id.hostFragment)?.childFragmentManager?.primaryNavigationFragment?.let {
-                    it.view != null && it.javaClass.name == (destination as? FragmentNavigator.Destination)?.className
-                } == true
-        }
-
-    fun click(view: View) {
-        view.performClick()
-        AppHarness.step()
-    }
-
-    fun click(id: Int) = click(view<View>(id))
-
+internal object PostCancelScreens : MainPages() {
     /** The rows of a list, laid out. */
     fun rows(listId: Int): List<View> {
         val list = view<RecyclerView>(listId)

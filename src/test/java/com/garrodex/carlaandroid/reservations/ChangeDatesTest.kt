@@ -94,7 +94,7 @@ class ChangeDatesTest {
         // a rental of 31 days is refused by the stand-in, and the reservation stays as it was
         Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(carRentalIds = listOf("70001"))
         ReservationsScreens.nav.navigate(R.id.navReservations)
-        ReservationsScreens.waitForDestination(R.id.navReservations)
+        ReservationsScreens.waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the list") { "Vauxhall Corsa or similar" in ReservationsScreens.listedCars() }
         val before = ReservationStore.byId("70001")!!.deepCopy()
         val screen = openDateChange("Vauxhall Corsa or similar")

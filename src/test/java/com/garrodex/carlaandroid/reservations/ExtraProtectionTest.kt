@@ -7,7 +7,7 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class ExtraProtectionTest {
         assertTrue(!ReservationsScreens.row("Nissan Versa or similar").findViewById<View>(R.id.getExtraProtection).isShown)
 
         click(ReservationsScreens.row("Vauxhall Corsa or similar").findViewById<View>(R.id.getExtraProtection))
-        waitForDestination(R.id.extraProtectionUpsell)
+        waitForPage(R.id.extraProtectionUpsell)
         AppHarness.waitUntil("the products") { view<RecyclerView>(R.id.extraUpsellRecyclerView).childCount == 2 }
         val full = view<RecyclerView>(R.id.extraUpsellRecyclerView).getChildAt(0)
         assertTrue("Full protection" in AppHarness.texts(full))
@@ -39,7 +39,7 @@ class ExtraProtectionTest {
         assertTrue(shown.any { "38.00" in it })
         click(R.id.PurchaseCardView)
 
-        waitForDestination(R.id.navReservations)
+        waitForPage(R.id.navReservations)
         val reservation = ReservationStore.byId("70001")!!
         assertEquals("Full protection", reservation.getAsJsonArray("ancillariesPurchased").single().asString)
         assertTrue(reservation.get("insuranceSelected").asBoolean)

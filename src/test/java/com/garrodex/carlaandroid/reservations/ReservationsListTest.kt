@@ -38,14 +38,14 @@ class ReservationsListTest {
 
         // ada's: one under way, one to come; one ended 67 days ago and one cancelled don't show
         ReservationsScreens.verify("ada@example.com")
-        ReservationsScreens.waitForDestination(R.id.navReservations)
+        ReservationsScreens.waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the reservations are listed") { listedCars().size == 2 }
         assertEquals(listOf("Nissan Versa or similar", "Vauxhall Corsa or similar"), listedCars())
 
         ReservationStore.update("70001") { it.addProperty("cancelled", true) }
         Prefs(AppHarness.context).verifiedReservations = Prefs(AppHarness.context).verifiedReservations.copy(carRentalIds = listOf("70010"))
         ReservationsScreens.nav.navigate(R.id.navReservations)
-        ReservationsScreens.waitForDestination(R.id.navReservations)
+        ReservationsScreens.waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the list again") { "Chevrolet Malibu or similar" in listedCars() }
         assertEquals(listOf("Nissan Versa or similar", "Chevrolet Malibu or similar"), listedCars())
     }

@@ -7,7 +7,7 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.field
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class RoadsideAssistanceTest {
         // only the reservation that has it offers roadside assistance
         assertTrue(!ReservationsScreens.row("Vauxhall Corsa or similar").findViewById<View>(R.id.goToRdAssistance).isShown)
         click(ReservationsScreens.row("Nissan Versa or similar").findViewById<View>(R.id.goToRdAssistance))
-        waitForDestination(R.id.navRoadSideAssistance)
+        waitForPage(R.id.navRoadSideAssistance)
         // picked up at JFK: the US line
         assertTrue("+1 800 555 0199" in shown)
 
@@ -35,7 +35,7 @@ class RoadsideAssistanceTest {
         type(field(R.string.b_reservations_roadside_email_hint), "ada@example.com")
         type(field(R.string.b_reservations_roadside_issue_hint), "Flat tyre on the I-678")
         click(ReservationsScreens.button(AppHarness.context.getString(R.string.b_reservations_roadside_send)))
-        waitForDestination(R.id.roadsideSuccess)
+        waitForPage(R.id.roadsideSuccess)
         assertTrue(AppHarness.context.getString(R.string.rd_subtitle_text, "ada@example.com", "+44 7700 900001") in shown)
 
         val request = ReservationStore.byId("70002")!!.getAsJsonArray("roadsideRequests").single().asJsonObject

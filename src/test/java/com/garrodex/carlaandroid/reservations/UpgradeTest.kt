@@ -8,7 +8,7 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.dialogTexts
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +27,13 @@ class UpgradeTest {
         ReservationsScreens.openVerified("ada@example.com")
         ReservationsScreens.openDetails("Vauxhall Corsa or similar")
         click(R.id.upgrade)
-        waitForDestination(R.id.upgradeList)
+        waitForPage(R.id.upgradeList)
         AppHarness.waitUntil("the offers") { view<RecyclerView>(R.id.upgradeList).childCount > 0 }
         val offer = view<RecyclerView>(R.id.upgradeList).getChildAt(0)
         assertTrue("Ford Galaxy or similar" in AppHarness.texts(offer))
 
         click(offer.findViewById<View>(R.id.checkDetails))
-        waitForDestination(R.id.upgradeDetails)
+        waitForPage(R.id.upgradeDetails)
         // four days of the people carrier cost GBP 182.40 more, its deposit share (15 %) now
         assertTrue(shown.any { it.startsWith("Only") && "182.40" in it })
         assertTrue(shown.any { "27.36" in it && it.endsWith("more will be charged from your card now to upgrade your reservation.") })
@@ -43,7 +43,7 @@ class UpgradeTest {
             ReservationStore.byId("70001")!!.getAsJsonObject("rentalProduct").get("name").asString)
 
         ReservationsScreens.dialog.findViewById<View>(R.id.positiveButton).performClick()
-        waitForDestination(R.id.navReservations)
+        waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the upgraded car is listed") { "Ford Galaxy or similar" in ReservationsScreens.listedCars() }
     }
 

@@ -6,7 +6,7 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.nav
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
-import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForDestination
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import com.garrodex.carlaandroid.stubs.ReservationsRoutes
 import com.garrodex.carlaandroid.utils.Prefs
@@ -35,7 +35,7 @@ class VerifyEmailTest {
 
         type(R.id.verifyCodeText, ReservationsRoutes.lastCode("ada@example.com")!!)
         click(R.id.verifyCodeButton)
-        waitForDestination(R.id.navReservations)
+        waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the reservations are listed") { "Vauxhall Corsa or similar" in ReservationsScreens.listedCars() }
         assertEquals(listOf("Ada@Example.com"), Prefs(AppHarness.context).verifiedReservations.emails)
     }
@@ -61,7 +61,7 @@ class VerifyEmailTest {
         AppHarness.waitUntil("the old code is refused") { "This code is not correct." in AppHarness.texts() }
         type(R.id.verifyCodeText, ReservationsRoutes.lastCode("ada@example.com")!!)
         click(R.id.verifyCodeButton)
-        waitForDestination(R.id.navReservations)
+        waitForPage(R.id.navReservations)
     }
 
     private fun main() = ReservationsScreens.main
