@@ -261,7 +261,7 @@ object HotelRoutes : Routes {
                 add("paid", product.getAsJsonObject("price").get("fullDeposit"))
             })
             ReservationStore.add(guest.str("email")!!, reservation)
-            val carReservation = car?.let { carReservation(it, guest, 190000L + bookings().size) }
+            val carReservation = car?.let { PaymentRoutes.reservation(190000L + bookings().size, it, guest, emptyList()) }
             carReservation?.let { ReservationStore.add(guest.str("email")!!, it) }
             ok(mapOf("hotelReservation" to reservation, "conversionValue" to null, "carRentalReservation" to carReservation?.let {
                 mapOf("confirmationNo" to it.str("confirmationNo"), "reservationId" to it.str("reservationId")!!.toLong(),
@@ -273,43 +273,6 @@ object HotelRoutes : Routes {
                 ?: return@get error(404, "no image ${call.params["name"]}")
             okhttp3.mockwebserver.MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
                 .setBody(Buffer().readFrom(stream))
-        }
-    }
-
-    /** A booked car of the Catalog as the app's car reservation, for the guest. */
-    private fun carReservation(product: JsonObject, guest: JsonObject, reservationId: Long): JsonObject {
-        val car = product.getAsJsonObject("car")
-        val supplier = product.getAsJsonObject("supplier")
-        val stations = product.getAsJsonObject("stationPair")
-        fun station(name: String) = stations.getAsJsonObject(name).let { station ->
-            JsonObject().apply { listOf("locationName", "address", "dateTime").forEach { add(it, station.get(it)) } }
-        }
-        return JsonObject().apply {
-            addProperty("confirmationNo", "CL-$reservationId")
-            addProperty("reservationId", reservationId.toString())
-            addProperty("status", "DONE")
-            add("broker", product.getAsJsonObject("dependencies").get("brokerName"))
-            add("typeDescription", car.get("typeDescription"))
-            add("wherePickup", stations.getAsJsonObject("pickup").get("wherePickup"))
-            add("rentalProduct", JsonObject().apply {
-                add("name", car.get("name"))
-                add("imageUrl", car.get("imageUrl"))
-                add("supplierUrl", supplier.get("logoUrl"))
-                add("totalPrice", product.getAsJsonObject("price").get("total"))
-                add("currency", product.getAsJsonObject("price").get("currency"))
-                add("productHash", product.get("productHash"))
-            })
-            add("userInfo", guest)
-            add("dtl", JsonObject().apply {
-                add("pickup", station("pickup"))
-                add("dropOff", station("dropOff"))
-            })
-            add("ancillariesPurchased", JsonArray())
-            addProperty("insuranceSelected", false)
-            addProperty("roadsideAssistancePurchased", false)
-            add("supplier", supplier)
-            add("servicingSupplier", supplier)
-            add("supplierPhoneNumber", stations.getAsJsonObject("pickup").get("phoneNumber"))
         }
     }
 

@@ -82,32 +82,12 @@ object PaymentRoutes : Routes {
      * id is not offered for the product.
      */
     private fun extras(backend: Backend, product: JsonObject, ids: List<String>): List<JsonObject>? {
-        val results = backend.data("results/results.json").asJsonObject
-        val rates = results.getAsJsonObject("rates")
-        val currency = product.getAsJsonObject("price").text("currency")!!
-        val rate = (rates.get(currency) ?: return if (ids.isEmpty()) emptyList() else null).asDouble / rates.get("USD").asDouble
-        val days = product.getAsJsonObject("dependencies").get("days").asInt
-        val insurance = product.getAsJsonObject("extras").get("insuranceAvailable")?.takeUnless { it.isJsonNull }?.asBoolean == true
-        val airport = product.getAsJsonObject("stationPair").getAsJsonObject("pickup").get("airport").asBoolean
-        val offered = results.getAsJsonArray("ancillaries").map { it.asJsonObject }.filter {
-            when (it.text("requires")) { "insurance" -> insurance; "airport" -> airport; else -> true }
-        }
-        return ids.distinct().map { id ->
-            val item = offered.firstOrNull { it.text("id") == id } ?: return null
-            val amount = round((item.get("perDay")?.asDouble?.times(days) ?: item.get("flat").asDouble) * rate)
-            JsonObject().apply {
-                listOf("id", "policyCode", "title", "subtitle", "preSelected", "deselectedSubtitle", "type", "info").forEach { add(it, item.get(it) ?: JsonNull.INSTANCE) }
-                add("broker", product.getAsJsonObject("dependencies").get("brokerName"))
-                add("price", price(amount, currency))
-                addProperty("priceText", "$currency ${money(amount)}")
-                addProperty("reference", "${product.text("productHash")}/$id")
-                listOf("upsellInfo", "imageUrl", "upsellPriceDifference", "basePriceText", "discountInfoText").forEach { add(it, JsonNull.INSTANCE) }
-            }
-        }
+        val offered = ResultsRoutes.ancillaries(backend, product)
+        return ids.distinct().map { id -> offered.firstOrNull { it.text("id") == id } ?: return null }
     }
 
-    /** The reservation as the reservations part stores it (models/Reservation.CarReservation). */
-    private fun reservation(id: Long, product: JsonObject, user: JsonObject, extras: List<JsonObject>) = JsonObject().apply {
+    /** A booked car as the reservations part stores it (models/Reservation.CarReservation); the hotel part books cars with it too. */
+    fun reservation(id: Long, product: JsonObject, user: JsonObject, extras: List<JsonObject>) = JsonObject().apply {
         val stations = product.getAsJsonObject("stationPair")
         val pickup = stations.getAsJsonObject("pickup")
         val car = product.getAsJsonObject("car")
@@ -138,7 +118,6 @@ object PaymentRoutes : Routes {
         add("supplier", supplier.deepCopy())
         add("servicingSupplier", supplier.deepCopy())
         add("supplierPhoneNumber", pickup.get("phoneNumber"))
-        add("paymentCardRequirements", AfterBookingRoutes.requiredDocuments(product))
     }
 
     /** A page that sends the browser on to [action] at once, with the fields given (as a bank's page does). */
@@ -210,7 +189,9 @@ object PaymentRoutes : Routes {
             if (used > 0) account.balance = round(account.balance - used * rate(call.backend, "USD")!! / rate(call.backend, currency)!!)
             if (body.get("isCarlaPlusSelected")?.takeUnless { it.isJsonNull }?.asBoolean == true) members(call.backend) += key(email)
             val id = call.backend.state("payment.lastId") { AtomicLong(80000) }.incrementAndGet()
-            val stored = ReservationStore.add(email, reservation(id, product, user, extras))
+            val stored = ReservationStore.add(email, reservation(id, product, user, extras).apply {
+                add("paymentCardRequirements", AfterBookingRoutes.requiredDocuments(product))
+            })
             call.backend.state("payment.charges") { mutableListOf<JsonObject>() }.add(JsonObject().apply {
                 addProperty("reservationId", id.toString()); add("amount", price(due, currency)); add("creditUsed", price(used, currency))
             })

@@ -72,7 +72,7 @@ object ResultsRoutes : Routes {
     private fun round(value: Double) = (value * 100).roundToInt() / 100.0
 
     /** The ancillary products of results/results.json the product can have, priced for its days and currency. */
-    private fun ancillaries(backend: Backend, product: JsonObject): List<JsonObject> {
+    fun ancillaries(backend: Backend, product: JsonObject): List<JsonObject> {
         val data = data(backend)
         val rates = data.getAsJsonObject("rates")
         val currency = product.getAsJsonObject("price").str("currency")!!
