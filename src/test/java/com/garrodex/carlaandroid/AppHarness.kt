@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -152,6 +153,18 @@ object AppHarness {
         waitUntil(type.simpleName, timeoutMillis) { controllers.any { type.isInstance(it.get()) && !it.get().isFinishing } }
         @Suppress("UNCHECKED_CAST")
         return controllers.last { type.isInstance(it.get()) && !it.get().isFinishing }.get() as T
+    }
+
+    /**
+     * Taps a view as a finger does: scrolls it into sight as a user would, fails unless it is shown
+     * with a size on screen, then clicks it.
+     */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(Rect()))
+            throw AssertionError("$name can't be tapped: not shown, or no size on screen")
+        view.performClick()
     }
 
     /** The texts shown on screen, in layout order. */

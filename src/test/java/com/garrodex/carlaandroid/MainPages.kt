@@ -21,7 +21,7 @@ open class MainPages {
     fun <T : View> view(id: Int): T = page.requireView().findViewById<T>(id)!!
 
     fun click(view: View) {
-        view.performClick()
+        AppHarness.tap(view)
         AppHarness.step()
     }
 

@@ -36,7 +36,7 @@ internal object AfterBookingScreens {
         extras.forEach { title ->
             val row = listOf(R.id.ancillaryList, R.id.groupedAncillaryList).flatMap { rows(payment.findViewById(it)) }
                 .first { title in AppHarness.texts(it) }
-            row.findViewById<View>(R.id.productCheckbox).performClick()
+            AppHarness.tap(row.findViewById<View>(R.id.productCheckbox))
             AppHarness.step()
         }
         payment.payByCard("378282246310005", cvv = "1234")

@@ -57,14 +57,14 @@ class AfterBookingTest {
         // three days at GBP 9.50, with the plan's three lines
         assertTrue(AppHarness.texts(protection.requireView()).containsAll(listOf("Full protection", "GBP 28.50",
             "No excess to pay if the car is damaged or stolen", "Covers glass, tyres, roof and undercarriage")))
-        protection.requireView().findViewById<View>(R.id.protectionPlanCheckbox).performClick()
-        protection.requireView().findViewById<View>(R.id.protectionPlanUpsellOkButton).performClick()
+        AppHarness.tap(protection.requireView().findViewById<View>(R.id.protectionPlanCheckbox))
+        AppHarness.tap(protection.requireView().findViewById<View>(R.id.protectionPlanUpsellOkButton))
         AppHarness.step()
 
         val roadside = upsellPage(success) as RoadsideAssistanceUpsellFragment
         assertTrue(AppHarness.texts(roadside.requireView()).containsAll(listOf("Roadside assistance", "GBP 10.50")))
         // left unticked: declined
-        roadside.requireView().findViewById<View>(R.id.roadAssistanceUpsellOkButton).performClick()
+        AppHarness.tap(roadside.requireView().findViewById<View>(R.id.roadAssistanceUpsellOkButton))
         AppHarness.waitFor(ConfirmationActivity::class.java)
 
         AppHarness.waitUntil("the purchase") { booked.get("insuranceSelected").asBoolean }
@@ -86,7 +86,7 @@ class AfterBookingTest {
             AppHarness.texts(requirements.findViewById<ExpandableListView>(R.id.creditDocumentsList)))
         assertEquals(0, requirements.findViewById<ExpandableListView>(R.id.debitDocumentsList).expandableListAdapter.groupCount)
 
-        confirmation.findViewById<View>(R.id.cardRentalDetails).performClick()
+        AppHarness.tap(confirmation.findViewById<View>(R.id.cardRentalDetails))
         AppHarness.step()
         assertEquals(1, confirmation.findViewById<ViewPager>(R.id.viewPager).currentItem)
         val details = AppHarness.texts(confirmation.page(ConfirmRentalDetailsFragment::class.java))
@@ -111,9 +111,9 @@ class AfterBookingTest {
 
     private fun AlertDialog.answer(choice: String) {
         val answered = AppHarness.backend.requestsTo("/s/answerQuestion").size
-        rows(findViewById<RecyclerView>(R.id.SurveyRecyclerView)!!).first { choice in AppHarness.texts(it) }
-            .findViewById<View>(R.id.howDidYouHearAboutUsSelectableRadioButton).performClick()
-        findViewById<View>(R.id.submitButton)!!.performClick()
+        AppHarness.tap(rows(findViewById<RecyclerView>(R.id.SurveyRecyclerView)!!).first { choice in AppHarness.texts(it) }
+            .findViewById<View>(R.id.howDidYouHearAboutUsSelectableRadioButton))
+        AppHarness.tap(findViewById<View>(R.id.submitButton)!!)
         AppHarness.waitUntil("the answer $choice sent") { AppHarness.backend.requestsTo("/s/answerQuestion").size > answered }
     }
 
@@ -139,12 +139,12 @@ class AfterBookingTest {
         val confirmation = book("Skip the line", "Full protection", "Roadside assistance") as ConfirmationActivity
         val card = confirmation.page(ConfirmRequirementsFragment::class.java).findViewById<View>(R.id.uploadDriverLicenceLayout)
         assertTrue(card.isShown)
-        card.performClick()
+        AppHarness.tap(card)
         AppHarness.step()
         val upload = confirmation.supportFragmentManager.fragments.filterIsInstance<UploadDriverLicence>().single().requireView()
 
         shadowOf(AppHarness.context as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        upload.findViewById<View>(R.id.browseFilesButton).performClick()
+        AppHarness.tap(upload.findViewById<View>(R.id.browseFilesButton))
         val picker = shadowOf(confirmation).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val bytes = "%PDF-1.4\n(a scanned licence)\n%%EOF\n".toByteArray()
@@ -153,7 +153,7 @@ class AfterBookingTest {
         AppHarness.step()
         assertTrue("licence.pdf" in AppHarness.texts(upload))
 
-        upload.findViewById<View>(R.id.uploadButton).performClick()
+        AppHarness.tap(upload.findViewById<View>(R.id.uploadButton))
         val id = booked.get("reservationId").asString
         AppHarness.waitUntil("the stored licence") { AfterBookingRoutes.documentsOf(id).isNotEmpty() }
         val stored = AfterBookingRoutes.documentsOf(id).single()

@@ -33,8 +33,8 @@ class UpsellRoutingTest {
     fun withProtectionBoughtOnlyRoadsideIsOfferedThenTheConfirmation() {
         val success = book("Full protection") as SuccessUpsellActivity
         val roadside = upsellPage(success) as RoadsideAssistanceUpsellFragment
-        roadside.requireView().findViewById<View>(R.id.roadAssistanceCheckbox).performClick()
-        roadside.requireView().findViewById<View>(R.id.roadAssistanceUpsellOkButton).performClick()
+        AppHarness.tap(roadside.requireView().findViewById<View>(R.id.roadAssistanceCheckbox))
+        AppHarness.tap(roadside.requireView().findViewById<View>(R.id.roadAssistanceUpsellOkButton))
         AppHarness.waitFor(ConfirmationActivity::class.java)
         AppHarness.waitUntil("the purchase") { booked.get("roadsideAssistancePurchased").asBoolean }
         assertEquals(listOf("Full protection", "Roadside assistance"), booked.getAsJsonArray("ancillariesPurchased").map { it.asString })
@@ -45,7 +45,7 @@ class UpsellRoutingTest {
         val success = book("Roadside assistance") as SuccessUpsellActivity
         val protection = upsellPage(success) as ProtectionPlanUpsellFragment
         assertTrue(AppHarness.texts(protection.requireView()).contains("Full protection"))
-        protection.requireView().findViewById<View>(R.id.protectionPlanUpsellOkButton).performClick()
+        AppHarness.tap(protection.requireView().findViewById<View>(R.id.protectionPlanUpsellOkButton))
         AppHarness.waitFor(ConfirmationActivity::class.java)
         AppHarness.step(500)
         assertTrue(upsellRequests().isEmpty())

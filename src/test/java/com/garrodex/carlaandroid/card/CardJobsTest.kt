@@ -48,7 +48,7 @@ class CardJobsTest {
     fun setUp() = AppHarness.prepare()
 
     private fun <T : View> view(id: Int): T = page.requireView().findViewById(id)
-    private fun click(id: Int) { view<View>(id).performClick(); AppHarness.step() }
+    private fun click(id: Int) { AppHarness.tap(view<View>(id)); AppHarness.step() }
     private fun type(id: Int, text: String) { view<EditText>(id).text.append(text); AppHarness.step() }
     private fun errorOf(id: Int): String? = generateSequence(view<View>(id).parent) { it.parent }.filterIsInstance<TextInputLayout>().first().error?.toString()
     private fun waitFor(destination: Int) = AppHarness.waitUntil("destination ${main.resources.getResourceEntryName(destination)}") {
@@ -82,7 +82,7 @@ class CardJobsTest {
         click(R.id.birthDateText)
         val picker = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last()
         picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         AppHarness.step()
     }
 
@@ -155,7 +155,7 @@ class CardJobsTest {
 
         // the wallet button opens the card home once the card info has come back
         AppHarness.waitUntil("the card home opens") {
-            if (nav.currentDestination?.id == R.id.connectBankAccountFragment) view<View>(R.id.actionButton).performClick()
+            if (nav.currentDestination?.id == R.id.connectBankAccountFragment) AppHarness.tap(view<View>(R.id.actionButton))
             nav.currentDestination?.id == R.id.carlaCardHomeFragment
         }
         waitFor(R.id.carlaCardHomeFragment)

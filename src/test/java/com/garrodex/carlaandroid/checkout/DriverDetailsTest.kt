@@ -31,7 +31,7 @@ class DriverDetailsTest {
     }
 
     private fun ResStartActivity.next() {
-        findViewById<View>(R.id.resStartButton).performClick()
+        AppHarness.tap(findViewById<View>(R.id.resStartButton))
         AppHarness.step(300)
     }
 
@@ -58,11 +58,11 @@ class DriverDetailsTest {
         form.type(R.id.emailText, "ana@example.com")
         form.type(R.id.phoneText, "7700 900123")
         // the country code is picked from the list, found by name
-        form.findViewById<View>(R.id.countryLinear).performClick()
+        AppHarness.tap(form.findViewById<View>(R.id.countryLinear))
         val codes = AppHarness.waitFor(CountryCodeActivity::class.java)
         codes.findViewById<EditText>(R.id.countrySearch).setText("kingdom")
         AppHarness.step()
-        codes.findViewById<RecyclerView>(R.id.countryCodeListRecycler).getChildAt(0).performClick()
+        AppHarness.tap(codes.findViewById<RecyclerView>(R.id.countryCodeListRecycler).getChildAt(0))
         AppHarness.waitUntil("the details screen is back") { AppHarness.current === form }
         assertEquals("+44", form.findViewById<TextView>(R.id.countryCode).text.toString())
 

@@ -28,7 +28,7 @@ class DrawerPagesTest {
         val main = Screens.home()
         main.openDrawer()
         AppHarness.step()
-        main.findViewById<View>(R.id.privacy_policy).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.privacy_policy))
         val page = main.waitForPage(R.id.privacyPolicy).requireView()
         val text = page.findViewById<TextView>(R.id.privacyPolicyText)
         AppHarness.waitUntil("the policy text") { text.text.isNotEmpty() }

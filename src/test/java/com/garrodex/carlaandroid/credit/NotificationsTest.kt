@@ -50,7 +50,7 @@ class NotificationsTest {
         // the home screen counts it as unread; the inbox lists it
         val home = main.waitForPage(R.id.navHome).requireView()
         AppHarness.waitUntil("the unread count") { home.findViewById<TextView>(R.id.notificationCount).text.toString() == "1" }
-        home.findViewById<View>(R.id.notificationLayout).performClick()
+        AppHarness.tap(home.findViewById<View>(R.id.notificationLayout))
         val inbox = main.waitForPage(R.id.notificationPage).requireView()
         val list = inbox.findViewById<RecyclerView>(R.id.notificationRecyclerView)
         AppHarness.waitUntil("the inbox list") { list.childCount == 1 }
@@ -59,7 +59,7 @@ class NotificationsTest {
         assertEquals("5% off your weekend rental", row.findViewById<TextView>(R.id.body).text.toString())
 
         // a tap on it opens its link
-        row.findViewById<View>(R.id.mainContent).performClick()
+        AppHarness.tap(row.findViewById<View>(R.id.mainContent))
         main.waitForPage(R.id.navPromoCode)
         AppHarness.waitUntil("the promo of the push") { main.mainViewModel.promoDetails.value?.name == "WEEKEND5" }
         assertEquals(R.id.navPromoCode, main.nav.currentDestination?.id)

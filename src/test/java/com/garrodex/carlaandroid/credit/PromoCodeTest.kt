@@ -52,17 +52,17 @@ class PromoCodeTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.promoSuccessText).visibility)
         page.first(EditText::class.java)!!.setText("spring10")
         AppHarness.step()
-        page.findViewById<View>(R.id.applyPromoButton).performClick()
+        AppHarness.tap(page.findViewById<View>(R.id.applyPromoButton))
 
         AppHarness.waitUntil("the promo dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("spring10", backend.requestsTo("/s/getPromoDetails/").single().requestUrl!!.queryParameter("promoCode"))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("SPRING10 is applied: 10% off your next car rental.",
             page.findViewById<TextView>(R.id.promoSuccessText).text.toString())
-        dialog.findViewById<View>(R.id.positiveButton).performClick()
+        AppHarness.tap(dialog.findViewById<View>(R.id.positiveButton))
 
         val home = main.waitForPage(R.id.navHome).requireView()
-        home.findViewById<View>(R.id.searchButton).performClick()
+        AppHarness.tap(home.findViewById<View>(R.id.searchButton))
         AppHarness.waitUntil("the search") { backend.requestsTo("/s/searchCars/").isNotEmpty() }
         val search = backend.json(backend.requestsTo("/s/searchCars/").single())
         assertEquals("SPRING10", search.get("promoCode").asString)

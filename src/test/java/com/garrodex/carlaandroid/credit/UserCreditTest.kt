@@ -42,7 +42,7 @@ class UserCreditTest {
     private fun View.applyWalletCode(code: String) {
         findViewById<EditText>(R.id.walletCodeEditText).setText(code)
         AppHarness.step()
-        findViewById<View>(R.id.applyWalletButton).performClick()
+        AppHarness.tap(findViewById<View>(R.id.applyWalletButton))
     }
 
     @Test
@@ -68,7 +68,7 @@ class UserCreditTest {
         assertEquals(listOf(email, email), applied.map { it.get("email").asString })
 
         // back on home, the credits card shows the balance, which the second code left as it was
-        page.findViewById<Toolbar>(R.id.toolbar).first(ImageButton::class.java)!!.performClick()
+        AppHarness.tap(page.findViewById<Toolbar>(R.id.toolbar).first(ImageButton::class.java)!!)
         val home = main.waitForPage(R.id.navHome).requireView()
         val card = home.findViewById<View>(R.id.userCreditContentCard)
         AppHarness.waitUntil("the credits card") { card.visibility == View.VISIBLE }
@@ -93,12 +93,12 @@ class UserCreditTest {
         // taps do nothing until the referral text has arrived
         val sheet = page.findViewById<View>(R.id.referAFriendSheet)
         AppHarness.waitUntil("the referral sheet") {
-            page.findViewById<View>(R.id.referAFriendCard).performClick()
+            AppHarness.tap(page.findViewById<View>(R.id.referAFriendCard))
             sheet.visibility == View.VISIBLE
         }
         val code = Regex("ANA\\d{4}").find(page.findViewById<TextView>(R.id.restTitle).text)!!.value
 
-        page.findViewById<View>(R.id.shareYourCodeLayout).performClick()
+        AppHarness.tap(page.findViewById<View>(R.id.shareYourCodeLayout))
         val share = shadowOf(AppHarness.context as Application).peekNextStartedActivity()
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))

@@ -154,7 +154,7 @@ class HotelBookingTest {
     fun googleSignInAnswersNotSignedIn() {
         val main = guestDetails()
         // there is no Google account service on the device: the answer is "not signed in" and nothing is filled in
-        view<View>(R.id.googleButton).performClick()
+        AppHarness.tap(view<View>(R.id.googleButton))
         val google = shadowOf(main).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", google.intent.action)
         shadowOf(main).receiveResult(google.intent, Activity.RESULT_OK, Intent())
@@ -166,7 +166,7 @@ class HotelBookingTest {
     @Test
     fun facebookLoginOpensItsScreenAndBackingOutCancels() {
         val main = guestDetails()
-        view<View>(R.id.facebookButton).performClick()
+        AppHarness.tap(view<View>(R.id.facebookButton))
         val facebook = shadowOf(main).nextStartedActivityForResult
         assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
         shadowOf(main).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)

@@ -50,12 +50,12 @@ class MapSearchTest {
 
     /** Opens the pickup place search, types the text and picks the place of that name. */
     private fun MainActivity.pickPlace(text: String, name: String) {
-        view<View>(R.id.pickupLocButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickupLocButton))
         AppHarness.waitUntil("the place search") { findViewById<View>(R.id.locationSearchView) != null }
         view<SearchView>(R.id.locationSearchView).setQuery(text, false)
         val results = view<RecyclerView>(R.id.locationResultsList)
         AppHarness.waitUntil("$name offered") { (0 until results.childCount).any { name in AppHarness.texts(results.getChildAt(it)) } }
-        (0 until results.childCount).map { results.getChildAt(it) }.first { name in AppHarness.texts(it) }.performClick()
+        AppHarness.tap((0 until results.childCount).map { results.getChildAt(it) }.first { name in AppHarness.texts(it) })
         AppHarness.waitUntil("home again") { findViewById<View>(R.id.pickupLocButton) != null }
     }
 
@@ -66,15 +66,15 @@ class MapSearchTest {
 
     /** Picks the two days on the calendar, then 10:00 for both hours. */
     private fun MainActivity.pickDates(from: Int, to: Int) {
-        view<View>(R.id.pickupDateButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickupDateButton))
         AppHarness.waitUntil("the calendar") { findViewById<View>(R.id.datePicker) != null }
         view<CalendarPickerView>(R.id.datePicker).apply { performCellClick(day(from)); performCellClick(day(to)) }
-        view<View>(R.id.pickedDatesButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickedDatesButton))
         AppHarness.step()
         repeat(2) {
             val times = (supportFragmentManager.fragments.first { it is TimePickerFragment } as DialogFragment).requireView()
             times.findViewById<TimePicker>(R.id.timePicker)!!.apply { hour = 10; minute = 0 }
-            times.findViewById<View>(R.id.timePickerSelectButton)!!.performClick()
+            AppHarness.tap(times.findViewById<View>(R.id.timePickerSelectButton)!!)
             AppHarness.step()
         }
     }
@@ -99,9 +99,9 @@ class MapSearchTest {
             LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
         val main = home(*flags)
-        main.view<View>(R.id.pickupLocButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.pickupLocButton))
         AppHarness.waitUntil("the place search") { main.findViewById<View>(R.id.nearMeButton) != null }
-        main.view<View>(R.id.nearMeButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.nearMeButton))
         AppHarness.waitUntil("home again") { main.findViewById<View>(R.id.pickupLocButton) != null }
         main.pickDates(from = 3, to = 5)
         return main
@@ -114,7 +114,7 @@ class MapSearchTest {
         val main = home()
         main.pickPlace("london", "London")
         main.pickDates(from = 3, to = 5)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val map = AppHarness.waitFor(MapActivity::class.java).map()
         AppHarness.step(1000)
         // the places within reach of the city that have cars, nearest first; London City has none
@@ -139,7 +139,7 @@ class MapSearchTest {
         val main = home("shouldShowLocationsAndPricesOnMap" to true)
         main.pickPlace("london", "London")
         main.pickDates(from = 3, to = 5)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val screen = AppHarness.waitFor(MapActivity::class.java)
         val map = screen.map()
         AppHarness.step(1000)
@@ -158,11 +158,11 @@ class MapSearchTest {
         val main = home()
         main.pickPlace("london", "London")
         main.pickDates(from = 3, to = 5)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val screen = AppHarness.waitFor(MapActivity::class.java)
         screen.map()
         assertTrue(AppHarness.texts().toString(), "Search all locations" in AppHarness.texts())
-        screen.findViewById<View>(R.id.searchAllLocationsButton)!!.performClick()
+        AppHarness.tap(screen.findViewById<View>(R.id.searchAllLocationsButton)!!)
         assertEquals(LoadingScreenActivity::class.java.name, asked())
         assertTrue(screen.isFinishing)
         AppHarness.waitFor(TinderCardActivity::class.java)
@@ -177,7 +177,7 @@ class MapSearchTest {
     fun nearMeShowsTheBrokerOfficesInTheRadiusClusteredAndSearchesTheirCars() {
         // west London: the city's office 10.7 km away, the two at Heathrow 12.3 km, Gatwick's 38 km
         val main = nearMe(51.49, -0.28)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val screen = AppHarness.waitFor(NearMeActivity::class.java)
         val map = screen.map()
         AppHarness.waitUntil("the offices around") { "10.7 km" in AppHarness.texts() }
@@ -206,11 +206,11 @@ class MapSearchTest {
     @Test
     fun theNewNearMeDesignShowsTheCarsAroundThePositionOnTheMap() {
         val main = nearMe(51.49, -0.28, "shouldShowNewNearMeDesign" to true, "shouldShowLocationsAndPricesOnMap" to true)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val nearMe = AppHarness.waitFor(NearMeActivity::class.java)
         nearMe.map()
         AppHarness.waitUntil("the offices around") { "10.7 km" in AppHarness.texts() }
-        nearMe.findViewById<View>(R.id.searchNearMeButton)!!.performClick()
+        AppHarness.tap(nearMe.findViewById<View>(R.id.searchNearMeButton)!!)
         val screen = AppHarness.waitFor(NewNearMeDesignActivity::class.java)
         val map = screen.map()
         AppHarness.step(1000)

@@ -40,17 +40,17 @@ class MembershipTest {
 
         // the page, and its second part with the price
         val page = main.supportFragmentManager.findFragmentByTag("CarlaPlusPage") as CarlaPlusPage
-        page.requireView().findViewById<View>(R.id.imageDown).performClick()
+        AppHarness.tap(page.requireView().findViewById<View>(R.id.imageDown))
         AppHarness.step()
         assertEquals("Only USD 49.00 a year", page.requireView().findViewById<TextView>(R.id.onlyForText).text.toString())
 
         // joining asks to confirm, and confirming subscribes the email
-        page.requireView().findViewById<View>(R.id.okButton).performClick()
+        AppHarness.tap(page.requireView().findViewById<View>(R.id.okButton))
         AppHarness.step()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertTrue(AppHarness.texts(sheet.window!!.decorView).containsAll(listOf("Only USD 49.00 a year", "Priority support around the clock")))
-        sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHarness.tap(sheet.findViewById<View>(R.id.confirm_button)!!)
         AppHarness.waitUntil("the subscription") { !page.isAdded }
         assertFalse(sheet.isShowing)
         assertEquals(listOf(EMAIL), AppHarness.backend.requestsTo("/s/subscribeCarlaPlus").map { it.requestUrl!!.queryParameter("email") })
@@ -64,10 +64,10 @@ class MembershipTest {
         AppHarness.remoteConfig("shouldShowCarlaPlus" to true)
         val payment = PaymentScreens.toPayment("jfk")
         assertTrue(AppHarness.texts(payment.findViewById(R.id.carlaPlusLayout)).contains("Only USD 49.00 a year"))
-        payment.findViewById<View>(R.id.learnMore).performClick()
+        AppHarness.tap(payment.findViewById<View>(R.id.learnMore))
         AppHarness.step()
         val page = payment.supportFragmentManager.fragments.single { it is CarlaPlusPage } as CarlaPlusPage
-        page.requireView().findViewById<View>(R.id.okButton).performClick()
+        AppHarness.tap(page.requireView().findViewById<View>(R.id.okButton))
         AppHarness.step()
         assertFalse(page.isAdded)
         assertFalse(PaymentRoutes.isMember(AppHarness.backend, EMAIL))

@@ -38,10 +38,10 @@ object PaymentScreens {
         val stack = results.findViewById<RecyclerView>(R.id.cardStack)
         fun topSupplier() = TinderCardActivity.carSearchResponse!!.cars.first { it.car.name == ResultsScreens.cards(stack).first() }.supplier.name
         while (supplier != null && topSupplier() != supplier) {
-            results.findViewById<View>(R.id.skipButton).performClick()
+            AppHarness.tap(results.findViewById<View>(R.id.skipButton))
             AppHarness.step(500)
         }
-        results.findViewById<View>(R.id.selectButton).performClick()
+        AppHarness.tap(results.findViewById<View>(R.id.selectButton))
         return AppHarness.waitFor(ResStartActivity::class.java)
     }
 
@@ -52,7 +52,7 @@ object PaymentScreens {
         form.findViewById<EditText>(R.id.lastNameText).setText("Silva")
         form.findViewById<EditText>(R.id.emailText).setText(EMAIL)
         form.findViewById<EditText>(R.id.phoneText).setText("7700 900123")
-        form.findViewById<View>(R.id.resStartButton).performClick()
+        AppHarness.tap(form.findViewById<View>(R.id.resStartButton))
         return AppHarness.waitFor(BookingActivity::class.java).also { AppHarness.step(1000) }
     }
 
@@ -64,7 +64,7 @@ object PaymentScreens {
         findViewById<EditText>(R.id.cardNumberText).setText(number)
         findViewById<EditText>(R.id.cardExpiryDateText).setText(expiry)
         findViewById<EditText>(R.id.cardCVVText).setText(cvv)
-        findViewById<View>(R.id.bookButton).performClick()
+        AppHarness.tap(findViewById<View>(R.id.bookButton))
     }
 
     /**

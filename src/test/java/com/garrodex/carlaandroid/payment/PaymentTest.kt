@@ -60,7 +60,7 @@ class PaymentTest {
         AppHarness.step()
         val offer = ShadowDialog.getLatestDialog()
         assertTrue(AppHarness.texts(offer.window!!.decorView).contains("Wait! $10 off"))
-        offer.findViewById<View>(R.id.positiveButton).performClick()
+        AppHarness.tap(offer.findViewById<View>(R.id.positiveButton))
         AppHarness.waitUntil("the new credit") { AppHarness.backend.requestsTo("/s/providedDetails/").size == 2 && card.text(R.id.creditPrice) == "$20.00" }
         assertFalse(payment.isFinishing)
         val credit = payment.findViewById<View>(R.id.carlaCashToggle).findViewById<CompoundButton>(R.id.carlaCashSwitch)
@@ -77,9 +77,9 @@ class PaymentTest {
         val payment = PaymentScreens.toPayment("heath", "Cityline Cars")
         // roadside assistance added: 3 days at USD 3.50 is GBP 8.30
         val extras = payment.findViewById<RecyclerView>(R.id.ancillaryList)
-        (0 until extras.childCount).map { extras.getChildAt(it) }
+        AppHarness.tap((0 until extras.childCount).map { extras.getChildAt(it) }
             .first { row -> row.findViewById<TextView>(R.id.productTitle)?.text?.toString() == "Roadside assistance" }
-            .findViewById<CheckBox>(R.id.productCheckbox).performClick()
+            .findViewById<CheckBox>(R.id.productCheckbox))
         AppHarness.step()
         assertEquals("£130.70", payment.findViewById<View>(R.id.priceDisplaysCard).text(R.id.payNowPriceText))
 

@@ -32,23 +32,23 @@ class ChangeDatesTest {
 
     /** On the date-change screen: picks the days (from today) and the times, and sends them. */
     private fun changeDates(screen: ModificationActivity, pickupDay: Int, dropOffDay: Int, pickupHour: Int = 9, dropOffHour: Int = 9) {
-        screen.findViewById<android.view.View>(R.id.pickupDateButton).performClick()
+        AppHarness.tap(screen.findViewById<android.view.View>(R.id.pickupDateButton))
         AppHarness.step()
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<ModificationDatePickerFragment>().single()
         val calendar = picker.requireView().findViewById<CalendarPickerView>(R.id.datePicker)
         calendar.performCellClick(day(pickupDay).time)
         if (dropOffDay != pickupDay) calendar.performCellClick(day(dropOffDay).time)
-        picker.requireView().findViewById<android.view.View>(R.id.pickedDatesButton).performClick()
+        AppHarness.tap(picker.requireView().findViewById<android.view.View>(R.id.pickedDatesButton))
         AppHarness.step()
         for ((button, hour) in listOf(R.id.pickupTimeButton to pickupHour, R.id.dropOffTimeButton to dropOffHour)) {
-            screen.findViewById<android.view.View>(button).performClick()
+            AppHarness.tap(screen.findViewById<android.view.View>(button))
             AppHarness.step()
             val time = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
             time.findViewById<TimePicker>(R.id.timePicker).apply { this.hour = hour; minute = 1 }
-            time.findViewById<android.view.View>(R.id.timePickerSelectButton).performClick()
+            AppHarness.tap(time.findViewById<android.view.View>(R.id.timePickerSelectButton))
             AppHarness.step()
         }
-        screen.findViewById<android.view.View>(R.id.sendCodeButton).performClick()
+        AppHarness.tap(screen.findViewById<android.view.View>(R.id.sendCodeButton))
     }
 
     private fun openDateChange(carName: String): ModificationActivity {
@@ -73,7 +73,7 @@ class ChangeDatesTest {
         // four days became six: the price per day stays
         assertEquals(163.2 / 4 * 6, ReservationStore.byId("70001")!!.getAsJsonObject("rentalProduct").get("totalPrice").asDouble, 0.01)
 
-        ReservationsScreens.dialog.findViewById<android.view.View>(R.id.okButton).performClick()
+        AppHarness.tap(ReservationsScreens.dialog.findViewById<android.view.View>(R.id.okButton))
         AppHarness.step()
         assertTrue(screen.isFinishing)
     }

@@ -42,7 +42,7 @@ class UpgradeTest {
         assertEquals("Ford Galaxy or similar",
             ReservationStore.byId("70001")!!.getAsJsonObject("rentalProduct").get("name").asString)
 
-        ReservationsScreens.dialog.findViewById<View>(R.id.positiveButton).performClick()
+        AppHarness.tap(ReservationsScreens.dialog.findViewById<View>(R.id.positiveButton))
         waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the upgraded car is listed") { "Ford Galaxy or similar" in ReservationsScreens.listedCars() }
     }

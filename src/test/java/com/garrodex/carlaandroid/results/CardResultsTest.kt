@@ -39,7 +39,7 @@ class CardResultsTest {
         // a drag short of the threshold leaves the card on top
         ResultsScreens.swipe(stack, -stack.width * 0.1f)
         assertEquals(listOf("Vauxhall Corsa or similar"), ResultsScreens.cards(stack))
-        AppHarness.current.findViewById<View>(R.id.rewindButton).performClick()
+        AppHarness.tap(AppHarness.current.findViewById<View>(R.id.rewindButton))
         AppHarness.step(500)
         assertEquals(listOf("Ford Galaxy or similar", "Vauxhall Corsa or similar"), ResultsScreens.cards(stack))
         assertTrue(AppHarness.backend.requestsTo("/s/selectedCar/").isEmpty())
@@ -48,7 +48,7 @@ class CardResultsTest {
     @Test
     fun selectingACarGoesOnToTheDriverDetails() {
         val stack = heathrowCards()
-        AppHarness.current.findViewById<View>(R.id.skipButton).performClick()
+        AppHarness.tap(AppHarness.current.findViewById<View>(R.id.skipButton))
         AppHarness.step(500)
         ResultsScreens.swipe(stack, stack.width * 0.6f)
         val details = AppHarness.waitFor(ResStartActivity::class.java)

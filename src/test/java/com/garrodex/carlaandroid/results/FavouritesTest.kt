@@ -28,7 +28,7 @@ class FavouritesTest {
         assertEquals("Ford Galaxy or similar", ResultsScreens.cards(stack).first())
 
         // saving takes the car off the top and counts it
-        cards.findViewById<View>(R.id.favoriteButton).performClick()
+        AppHarness.tap(cards.findViewById<View>(R.id.favoriteButton))
         AppHarness.waitUntil("the car saved") { AppHarness.backend.requestsTo("/s/carRentalSaved/true/").isNotEmpty() }
         AppHarness.step(500)
         assertEquals(listOf("Vauxhall Corsa or similar"), ResultsScreens.cards(stack))
@@ -36,7 +36,7 @@ class FavouritesTest {
         val saved = AppHarness.backend.requestsTo("/s/carRentalSaved/true/").single()
         assertEquals(1, AppHarness.backend.answerOf(saved).asInt)
 
-        cards.findViewById<View>(R.id.FavoritesLayout).performClick()
+        AppHarness.tap(cards.findViewById<View>(R.id.FavoritesLayout))
         AppHarness.step()
         val page = cards.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single().requireView()
         assertEquals("Saved cars (1)", page.findViewById<TextView>(R.id.toolbarTitle).text.toString())
@@ -47,7 +47,7 @@ class FavouritesTest {
             TinderCardActivity.carSearchResponse!!.cars.single { it.car.name == "Ford Galaxy or similar" }.productHash)
 
         // the saved car goes on to the driver details as a car of the saved list
-        page.findViewById<View>(R.id.selectButton).performClick()
+        AppHarness.tap(page.findViewById<View>(R.id.selectButton))
         val details = AppHarness.waitFor(ResStartActivity::class.java)
         assertEquals("Ford Galaxy or similar", (details.intent.getSerializableExtra("carBundle") as CarRentalProduct).car.name)
         assertEquals(true, details.intent.getBooleanExtra("X01FromSavedList", false))

@@ -37,20 +37,20 @@ class FilterSortTest {
     }
 
     private fun openFilters(): View {
-        cards.findViewById<View>(R.id.filterButton).performClick()
+        AppHarness.tap(cards.findViewById<View>(R.id.filterButton))
         AppHarness.step()
         return cards.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
     }
 
     private fun View.tick(name: String) {
-        ResultsScreens.filterItem(this, name).findViewById<CheckBox>(R.id.filterCheckBox).performClick()
+        AppHarness.tap(ResultsScreens.filterItem(this, name).findViewById<CheckBox>(R.id.filterCheckBox))
         AppHarness.step()
     }
 
     private fun View.shown() = findViewById<TextView>(R.id.filterButtonText).text.toString()
 
     private fun View.apply() {
-        findViewById<View>(R.id.filterButton).performClick()
+        AppHarness.tap(findViewById<View>(R.id.filterButton))
         AppHarness.step(500)
     }
 
@@ -70,8 +70,8 @@ class FilterSortTest {
             // the page opens with the choice made before
             assertTrue(ResultsScreens.filterItem(this, "Automatic").findViewById<CheckBox>(R.id.filterCheckBox).isChecked)
             tick("Automatic")
-            findViewById<View>(R.id.sortSelectButton).performClick()
-            findViewById<View>(R.id.lowToHighSort).performClick()
+            AppHarness.tap(findViewById<View>(R.id.sortSelectButton))
+            AppHarness.tap(findViewById<View>(R.id.lowToHighSort))
             assertEquals("Show 2 cars", shown())
             apply()
         }
@@ -91,10 +91,10 @@ class FilterSortTest {
             assertEquals("Show 1 cars", shown())
             tick("Petrol")
             assertEquals("Show 0 cars", shown())
-            findViewById<View>(R.id.clearSelectButton).performClick()
+            AppHarness.tap(findViewById<View>(R.id.clearSelectButton))
             assertEquals("Show 3 cars", shown())
             // only the Atlas cars can be paid with a debit card
-            findViewById<View>(R.id.debitSwitch).performClick()
+            AppHarness.tap(findViewById<View>(R.id.debitSwitch))
             assertEquals("Show 2 cars", shown())
             // a group whose cars all share one value offers no choice
             assertEquals(View.GONE, findViewById<View>(R.id.seatsLayout).visibility)

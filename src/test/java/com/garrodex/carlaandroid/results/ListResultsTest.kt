@@ -30,7 +30,7 @@ class ListResultsTest {
         val onCards = ResultsScreens.cards(stack)
         assertEquals(3, onCards.size)
 
-        cards.findViewById<View>(R.id.listViewButton).performClick()
+        AppHarness.tap(cards.findViewById<View>(R.id.listViewButton))
         val list = AppHarness.waitFor(ListViewActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.listViewRecyclerView)
         AppHarness.waitUntil("the list") { rows.childCount > 0 }
@@ -41,7 +41,7 @@ class ListResultsTest {
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.cardViewButton).visibility)
 
         // a row opens its car on the driver-details screen
-        rows.getChildAt(0).performClick()
+        AppHarness.tap(rows.getChildAt(0))
         val details = AppHarness.waitFor(ResStartActivity::class.java)
         assertEquals(inList[0], (details.intent.getSerializableExtra("carBundle") as CarRentalProduct).car.name)
         assertEquals(inList[0], ListViewActivity.carSearchResponse!!.cars.single {

@@ -44,28 +44,28 @@ internal object ResultsScreens {
     fun searchFromHome(place: String) {
         AppHarness.launch()
         val main = AppHarness.waitFor(MainActivity::class.java).also { AppHarness.step(500) }
-        main.findViewById<View>(R.id.pickupLocButton).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.pickupLocButton))
         AppHarness.waitUntil("the place search") { main.findViewById<View>(R.id.locationSearchView) != null }
         main.findViewById<SearchView>(R.id.locationSearchView).setQuery(place, false)
         val places = main.findViewById<RecyclerView>(R.id.locationResultsList)
         AppHarness.waitUntil("places for $place") { places.childCount > 0 }
-        places.getChildAt(0).performClick()
+        AppHarness.tap(places.getChildAt(0))
         AppHarness.waitUntil("home again") { main.findViewById<View>(R.id.pickupLocButton) != null }
 
-        main.findViewById<View>(R.id.pickupDateButton).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.pickupDateButton))
         AppHarness.waitUntil("the calendar") { main.findViewById<View>(R.id.datePicker) != null }
         val calendar = main.findViewById<CalendarPickerView>(R.id.datePicker)
         calendar.performCellClick(day(3))
         calendar.performCellClick(day(6))
-        main.findViewById<View>(R.id.pickedDatesButton).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.pickedDatesButton))
         AppHarness.step()
         val times = (main.supportFragmentManager.fragments.first { it is TimePickerFragment } as DialogFragment).requireView()
         repeat(2) {
             times.findViewById<TimePicker>(R.id.timePicker).apply { hour = 10; minute = 0 }
-            times.findViewById<View>(R.id.timePickerSelectButton).performClick()
+            AppHarness.tap(times.findViewById<View>(R.id.timePickerSelectButton))
             AppHarness.step()
         }
-        main.findViewById<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.searchButton))
     }
 
     /** Drags the top card sideways by [dx] pixels with the finger and lets go; the card's animation is run. */

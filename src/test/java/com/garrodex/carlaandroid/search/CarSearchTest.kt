@@ -42,12 +42,12 @@ class CarSearchTest {
 
     /** Opens the pickup place search, types part of a name and picks the first place offered. */
     private fun MainActivity.pickPlace(text: String) {
-        view<View>(R.id.pickupLocButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickupLocButton))
         AppHarness.waitUntil("the place search") { findViewById<View>(R.id.locationSearchView) != null }
         view<SearchView>(R.id.locationSearchView).setQuery(text, false)
         val results = view<RecyclerView>(R.id.locationResultsList)
         AppHarness.waitUntil("places for $text") { results.childCount > 0 }
-        results.getChildAt(0).performClick()
+        AppHarness.tap(results.getChildAt(0))
         AppHarness.waitUntil("home again") { findViewById<View>(R.id.pickupLocButton) != null }
     }
 
@@ -61,24 +61,24 @@ class CarSearchTest {
 
     /** Picks the two days on the calendar, then the pickup and drop-off hours the picker asks for next. */
     private fun MainActivity.pickDatesAndTimes(from: Int, to: Int, pickupHour: Int, dropOffHour: Int) {
-        view<View>(R.id.pickupDateButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickupDateButton))
         AppHarness.waitUntil("the calendar") { findViewById<View>(R.id.datePicker) != null }
         val calendar = view<CalendarPickerView>(R.id.datePicker)
         calendar.performCellClick(day(from))
         calendar.performCellClick(day(to))
-        view<View>(R.id.pickedDatesButton).performClick()
+        AppHarness.tap(view<View>(R.id.pickedDatesButton))
         AppHarness.step()
         val times = dialog(TimePickerFragment::class.java).requireView()
         for (hour in listOf(pickupHour, dropOffHour)) {
             times.findViewById<TimePicker>(R.id.timePicker).apply { this.hour = hour; minute = 0 }
-            times.findViewById<View>(R.id.timePickerSelectButton).performClick()
+            AppHarness.tap(times.findViewById<View>(R.id.timePickerSelectButton))
             AppHarness.step()
         }
     }
 
     /** Says the driver is under 25 and picks the age on the picker that opens. */
     private fun MainActivity.pickAge(age: Int) {
-        findViewById<SegmentedButtonGroup>(R.id.ageEditTextRadio).getChildAt(1).performClick()
+        AppHarness.tap(findViewById<SegmentedButtonGroup>(R.id.ageEditTextRadio).getChildAt(1))
         AppHarness.step()
         val picker = dialog(AgePickerFragment::class.java).requireView()
         val input = picker.findViewById<NumberPicker>(R.id.agePicker).findViewById<EditText>(
@@ -86,7 +86,7 @@ class CarSearchTest {
         input.requestFocus()
         input.setText(age.toString())
         input.clearFocus()
-        picker.findViewById<View>(R.id.agePickerSelectButton).performClick()
+        AppHarness.tap(picker.findViewById<View>(R.id.agePickerSelectButton))
         AppHarness.step()
     }
 
@@ -101,7 +101,7 @@ class CarSearchTest {
         main.pickDatesAndTimes(from = 3, to = 6, pickupHour = 10, dropOffHour = 16)
         main.pickAge(23)
         assertTrue(AppHarness.texts().toString(), AppHarness.texts().containsAll(listOf("London Heathrow Airport (LHR)", "23")))
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         AppHarness.waitFor(TinderCardActivity::class.java)
 
         val sent = sentSearches().single()
@@ -123,7 +123,7 @@ class CarSearchTest {
         val main = home()
         main.pickPlace("london city")
         main.pickDatesAndTimes(from = 2, to = 4, pickupHour = 9, dropOffHour = 9)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val offers = AppHarness.waitFor(NoCarsRecommendedActivity::class.java)
         AppHarness.step(500)
         // the places with cars near London City, nearest first
@@ -132,7 +132,7 @@ class CarSearchTest {
         assertTrue(AppHarness.texts().toString(), AppHarness.texts().contains("Pick up at London Heathrow Airport (LHR)"))
 
         // taking the nearest offer searches there
-        first.findViewById<View>(R.id.optionButton).performClick()
+        AppHarness.tap(first.findViewById<View>(R.id.optionButton))
         AppHarness.waitFor(TinderCardActivity::class.java)
         assertEquals(listOf("LCY", "C-LON"), sentSearches().map { it.get("pickupLocation").asString })
         assertTrue(TinderCardActivity.carSearchResponse!!.cars.isNotEmpty())
@@ -143,12 +143,12 @@ class CarSearchTest {
         val main = home()
         main.pickPlace("svalbard")
         main.pickDatesAndTimes(from = 2, to = 4, pickupHour = 9, dropOffHour = 9)
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         val results = AppHarness.waitFor(TinderCardActivity::class.java)
         assertEquals(1, AppHarness.backend.requestsTo("/s/getNoCarsRecommendation").size)
 
         results.findViewById<EditText>(R.id.noCarsEmailInput).setText("ana@example.com")
-        results.findViewById<View>(R.id.changeSearchButton).performClick()
+        AppHarness.tap(results.findViewById<View>(R.id.changeSearchButton))
         AppHarness.waitUntil("the email sent") { AppHarness.backend.requestsTo("/s/noCars").isNotEmpty() }
         val sent = JsonParser.parseString(AppHarness.backend.requestsTo("/s/noCars").single().body.clone().readUtf8()).asJsonObject
         assertEquals("ana@example.com", sent.get("email").asString)
@@ -158,7 +158,7 @@ class CarSearchTest {
     @Test
     fun searchWithoutAPlaceShowsTheError() {
         val main = home()
-        main.view<View>(R.id.searchButton).performClick()
+        AppHarness.tap(main.view<View>(R.id.searchButton))
         AppHarness.step(500)
         assertTrue(AppHarness.texts().toString(), AppHarness.texts().contains("Please select a pick-up location"))
         assertEquals(MainActivity::class.java, AppHarness.current.javaClass)

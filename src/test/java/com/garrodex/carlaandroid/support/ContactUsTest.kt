@@ -22,7 +22,7 @@ class ContactUsTest {
 
     private fun openContactForm(vararg flags: Pair<String, Any>): MainActivity {
         val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true, *flags)
-        home.findViewById<android.view.View>(R.id.contactUsButton).performClick()
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
         AppHarness.waitUntil("the contact form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.navContactUsSupport }
         AppHarness.step()
         return home
@@ -32,7 +32,7 @@ class ContactUsTest {
         AppHarness.current.findViewById<EditText>(R.id.boundView1).setText(name)
         AppHarness.current.findViewById<EditText>(R.id.boundView2).setText(email)
         AppHarness.current.findViewById<EditText>(R.id.boundView3).setText(message)
-        AppHarness.current.findViewById<android.view.View>(R.id.sendMessageButton).performClick()
+        AppHarness.tap(AppHarness.current.findViewById<android.view.View>(R.id.sendMessageButton))
         AppHarness.step()
     }
 
@@ -57,13 +57,13 @@ class ContactUsTest {
         val home = openContactForm("shouldShowCallCenterNumberToCountries" to "US,CA")
         AppHarness.waitUntil("the call-centre card") { shows("Call our support team") }
 
-        home.findViewById<android.view.View>(R.id.callCenterCardLayout).performClick()
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.callCenterCardLayout))
         AppHarness.waitUntil("the call-centre page") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.callCenter }
         AppHarness.step()
         assertTrue(shows("Call our support team") && shows("Send a message"))
         assertTrue(AppHarness.texts().any { it.startsWith("Open now until 20:00") || it.startsWith("Closed now, opens at 08:00") })
 
-        home.findViewById<android.view.View>(R.id.CallButton).performClick()
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.CallButton))
         val dial = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+1 555 0100", dial.data.toString())

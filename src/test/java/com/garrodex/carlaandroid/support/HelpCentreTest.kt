@@ -55,7 +55,7 @@ object SupportScreens {
     fun click(text: String) {
         var view: View? = find(AppHarness.current.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen: ${AppHarness.texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        AppHarness.tap(view!!)
         AppHarness.step()
     }
 

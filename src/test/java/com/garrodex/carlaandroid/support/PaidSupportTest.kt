@@ -27,17 +27,17 @@ class PaidSupportTest {
         SupportScreens.click("Priority help")
         AppHarness.waitUntil("the answer") { nav.currentDestination?.id == R.id.detailList }
         AppHarness.step()
-        home.findViewById<View>(R.id.noButton).performClick()
+        AppHarness.tap(home.findViewById<View>(R.id.noButton))
         AppHarness.step()
         home.findViewById<EditText>(R.id.boundView1).setText("Ada")
         home.findViewById<EditText>(R.id.boundView2).setText("ada@example.com")
         home.findViewById<EditText>(R.id.boundView3).setText("My car was not at the desk")
-        home.findViewById<View>(R.id.sendMessageButton).performClick()
+        AppHarness.tap(home.findViewById<View>(R.id.sendMessageButton))
         AppHarness.waitUntil("the paid support page") { nav.currentDestination?.id == R.id.paidSupport }
         AppHarness.step()
 
         // The page opens with its explanation; the fee is the stand-in's price; Google Pay is hidden.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
         AppHarness.step()
         assertTrue(AppHarness.texts().toString(), "$9.99" in AppHarness.texts())
         assertEquals(View.GONE, home.findViewById<View>(R.id.googlePayBundle).visibility)
@@ -46,11 +46,11 @@ class PaidSupportTest {
         home.findViewById<EditText>(R.id.cardNumberText).setText("4242424242424242")
         home.findViewById<EditText>(R.id.cardExpiryDateText).setText("12" + (Year.now().value + 2) % 100)
         home.findViewById<EditText>(R.id.cardCVVText).setText("123")
-        home.findViewById<View>(R.id.payButton).performClick()
+        AppHarness.tap(home.findViewById<View>(R.id.payButton))
         AppHarness.waitUntil("the payment") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val done = ShadowDialog.getLatestDialog()
         assertTrue(AppHarness.texts(done.window!!.decorView).contains("Payment complete"))
-        done.findViewById<View>(R.id.positiveButton).performClick()
+        AppHarness.tap(done.findViewById<View>(R.id.positiveButton))
         AppHarness.step()
         assertEquals(R.id.navHome, nav.currentDestination?.id)
 
