@@ -90,12 +90,14 @@ class UserCreditTest {
         val main = Screens.home()
         main.tapMenuItem(R.id.navUserCredit)
         val page = main.waitForPage(R.id.navUserCredit).requireView()
-        // taps do nothing until the referral text has arrived
+        // the card shows with the credits; taps do nothing until the referral text has arrived
+        page.waitForCredit()
         val sheet = page.findViewById<View>(R.id.referAFriendSheet)
         AppHarness.waitUntil("the referral sheet") {
             AppHarness.tap(page.findViewById<View>(R.id.referAFriendCard))
             sheet.visibility == View.VISIBLE
         }
+        AppHarness.step()
         val code = Regex("ANA\\d{4}").find(page.findViewById<TextView>(R.id.restTitle).text)!!.value
 
         AppHarness.tap(page.findViewById<View>(R.id.shareYourCodeLayout))
