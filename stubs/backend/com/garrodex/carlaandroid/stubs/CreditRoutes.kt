@@ -29,6 +29,20 @@ object CreditRoutes : Routes {
             letters + String.format(Locale.US, "%04d", Math.floorMod(key(email).hashCode(), 10000))
         }
 
+    /** The referral of an email: the text to share, the credit a friend gets and its code. */
+    private fun referral(backend: Backend, email: String): Map<String, Any> {
+        val page = page(backend)
+        val referral = page.getAsJsonObject("referral")
+        val currency = page.text("currency")!!
+        val value = referral.get("amount").asDouble
+        val code = referralCode(backend, email)
+        return mapOf(
+            "content" to referral.text("text")!!.replace("{amount}", amount(value)).replace("{currency}", currency).replace("{code}", code),
+            "creditAmount" to mapOf("price" to value, "currency" to currency),
+            "code" to code,
+        )
+    }
+
     override fun register(router: Router) {
         router.get("/s/getPromoDetails/") { call ->
             StartRoutes.signedDevice(call) ?: return@get error(401, "unknown device or bad signature")
@@ -76,16 +90,13 @@ object CreditRoutes : Routes {
         router.post("/s/getReferralText") { call ->
             StartRoutes.signedDevice(call) ?: return@post error(401, "unknown device or bad signature")
             val email = call.json().text("email")?.takeIf { it.isNotBlank() } ?: return@post error(400, "email is required")
-            val page = page(call.backend)
-            val referral = page.getAsJsonObject("referral")
-            val currency = page.text("currency")!!
-            val value = referral.get("amount").asDouble
-            val code = referralCode(call.backend, email)
-            ok(mapOf(
-                "content" to referral.text("text")!!.replace("{amount}", amount(value)).replace("{currency}", currency).replace("{code}", code),
-                "creditAmount" to mapOf("price" to value, "currency" to currency),
-                "code" to code,
-            ))
+            ok(referral(call.backend, email))
+        }
+        // the popup of a referFriend link: the referral of the email this device verified first
+        router.get("/s/getReferFriendPopupContent") { call ->
+            val device = StartRoutes.signedDevice(call) ?: return@get error(401, "unknown device or bad signature")
+            val email = ReservationsRoutes.verifiedEmails(device.id).firstOrNull() ?: return@get error(404, "no verified email on this device")
+            ok(referral(call.backend, email))
         }
     }
 }

@@ -137,6 +137,9 @@ object ReservationsRoutes : Routes {
     /** Whether a device has verified an email. */
     fun isVerified(deviceId: Int, email: String): Boolean = synchronized(backend) { verified()[deviceId]?.contains(email.lowercase()) == true }
 
+    /** The emails a device has verified, the first verified first. */
+    fun verifiedEmails(deviceId: Int): List<String> = synchronized(backend) { verified()[deviceId]?.toList().orEmpty() }
+
     private fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeUnless { it.isJsonNull }?.asJsonObject
     private fun money(currency: String, value: Double) = "$currency ${"%.2f".format(java.util.Locale.US, value)}"

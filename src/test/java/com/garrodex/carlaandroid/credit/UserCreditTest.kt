@@ -12,6 +12,10 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.credit.Screens.first
 import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
 import com.garrodex.carlaandroid.credit.Screens.waitForPage
+import com.garrodex.carlaandroid.models.VerifyEmailBody
+import com.garrodex.carlaandroid.services.ApiClient
+import com.garrodex.carlaandroid.stubs.ReservationsRoutes
+import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.CurrencyUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** User credit: the credit page of the verified email, wallet codes, the referral and the home card. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +87,29 @@ class UserCreditTest {
         page.waitForCredit()
         assertEquals("GIFT10", page.findViewById<EditText>(R.id.walletCodeEditText).text.toString())
         assertEquals(email, backend.json(backend.requestsTo("/s/retrieveUserCreditPage").last()).getAsJsonArray("emails")[0].asString)
+    }
+
+    @Test
+    fun aReferFriendLinkShowsTheReferralPopupAndGoesOnToReferAFriend() {
+        Screens.home()
+        // the device verifies the email at the backend, as the verification page asks it to
+        ApiClient.apiService.getEmailExpirySeconds(email).execute()
+        ApiClient.apiService.sendVerifyEmailRequest(VerifyEmailBody(email, ReservationsRoutes.lastCode(email)!!)).execute()
+        Screens.openLink("https://rentals.example/jumpTo/referFriend")
+        AppHarness.waitUntil("the referral popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog()
+        // the MainActivity the link started
+        val main = AppHarness.current as MainActivity
+        // the referral of the verified email
+        val referral = backend.answerOf(backend.requestsTo("/s/getReferFriendPopupContent").single()).asJsonObject
+        val code = referral.get("code").asString
+        assertTrue(code, code.startsWith("ANA"))
+        assertEquals(referral.get("content").asString, popup.findViewById<TextView>(R.id.firstTitle).text.toString())
+        assertTrue(popup.findViewById<TextView>(R.id.restTitle).text.contains(code))
+
+        AppHarness.tap(popup.findViewById<View>(R.id.inviteFriends))
+        val page = main.waitForPage(R.id.referAFriend).requireView()
+        AppHarness.waitUntil("the referral card") { page.findViewById<TextView>(R.id.referFriendSubtitle).text.contains(code) }
     }
 
     @Test
