@@ -379,6 +379,7 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
         searchId: String,
         ancillaryResponse: AncillaryResponse?,
     ) {
+        prefs.saveUserProductInfo(car)
         // The cardPosition extra is the current top position, not the position argument.
         Intent(this, ResStartActivity::class.java)
             .putExtra("carBundle", car)

@@ -518,6 +518,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
         // The intent was built for the card screen, but its target is replaced here, so the
         // reservation start screen is what actually opens.
         intent.setClass(this@ListViewActivity, ResStartActivity::class.java)
+        prefs.saveUserProductInfo(carRentalProduct)
         startActivity(intent)
         // Reports the selection in the background and ignores the result.
         ApiClient.apiService.carSelected(carRentalProduct).enqueue(EmptyCallback())

@@ -677,6 +677,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
             // The top position is saved so that a recent search can reopen at the same place
             // through setUpResStartActivity.
             prefs.saveTopPosition(manager.getTopPosition())
+            prefs.saveUserProductInfo(prodNew)
             Intent(this, TinderCardActivity::class.java)
                 .putExtra("carBundle", prodStd as Serializable)
                 .putExtra("cardPosition", manager.getTopPosition())

@@ -87,6 +87,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     fun initSearch(args: CSArgs) {
         preferences.searchArgs = args //saving current search in preferences
+        preferences.saveSearchArgs(args)
         startLoadingScreen()
     }
 

@@ -271,6 +271,7 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
 
         if (cars[index].extras.underTwentyFiveQuote != null) fbAnalytics.logEvent("SelectUnderTwentyFiveCar", Bundle())
 
+        prefs.saveUserProductInfo(car)
         Intent(requireContext(), ResStartActivity::class.java)
             .putExtra("carBundle", car)
             .putExtra("cardPosition", manager.topPosition)
