@@ -1,8 +1,10 @@
-// Stand-in for the Affirm SDK entry point (com.affirm.android.Affirm): configuration, checkout start and its result.
+// Stand-in for the Affirm SDK entry point (com.affirm.android.Affirm): configuration, checkout start and its result; a checkout is not paid unless a test's own call approves it.
 package com.affirm.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.affirm.android.model.Checkout
 
 object Affirm {
@@ -44,9 +46,6 @@ object Affirm {
     /** Result code of a checkout that failed; the message is under [CHECKOUT_ERROR]. */
     const val RESULT_ERROR = -8575
 
-    /** Action of the checkout intent; nothing here handles it (there is no Affirm account). */
-    const val ACTION_CHECKOUT = "com.affirm.android.CHECKOUT"
-
     /** Result extra holding the token of an approved checkout. */
     const val CHECKOUT_TOKEN = "checkout_token"
 
@@ -60,21 +59,31 @@ object Affirm {
     var lastCheckout: Checkout? = null
         private set
 
+    /** Set by a test to approve the next checkout with this token. */
+    @JvmStatic
+    var approvedToken: String? = null
+
     fun initialize(configuration: Configuration) {
         this.configuration = configuration
     }
 
     /**
-     * Records the checkout and asks for the checkout screen's result under [CHECKOUT_REQUEST].
-     * No screen answers it here, so the result comes only from a test (e.g. Robolectric's
-     * receiveResult with RESULT_OK and a [CHECKOUT_TOKEN] extra).
+     * Records the checkout and answers it as the checkout screen would, on the main thread under
+     * [CHECKOUT_REQUEST]: there is no Affirm account here, so the buyer leaves without buying
+     * (RESULT_CANCELED), unless a test has set [approvedToken], which approves this one checkout
+     * (RESULT_OK with a [CHECKOUT_TOKEN] extra).
      */
     fun startCheckout(activity: Activity, checkout: Checkout, useVcn: Boolean) {
         lastCheckout = checkout
-        val intent = Intent(ACTION_CHECKOUT).setPackage(activity.packageName)
-            .putExtra("order_id", checkout.orderId)
-            .putExtra("use_vcn", useVcn)
-        activity.startActivityForResult(intent, CHECKOUT_REQUEST)
+        val token = approvedToken
+        approvedToken = null
+        val data = Intent()
+        token?.let { data.putExtra(CHECKOUT_TOKEN, it) }
+        val resultCode = if (token != null) Activity.RESULT_OK else Activity.RESULT_CANCELED
+        // The checkout screen's result reaches the activity through its onActivityResult.
+        val onResult = Activity::class.java.getDeclaredMethod("onActivityResult",
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Intent::class.java).apply { isAccessible = true }
+        Handler(Looper.getMainLooper()).post { onResult.invoke(activity, CHECKOUT_REQUEST, resultCode, data) }
     }
 
     /**

@@ -52,6 +52,7 @@ object AppHarness {
         PaymentsClient.setReadyToPay(false)
         PaymentsClient.setBuyerPaymentData(null)
         GooglePayClient.approvedNonce = null
+        com.affirm.android.Affirm.approvedToken = null
         CardScanSheet.nextResult = null
         FirebaseRemoteConfig.serverValues.clear()
         // Robolectric doesn't create the content providers of the manifest, as a device does; and

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Checkout step two, from the app's start: the price breakdown, paying by card, 3-D Secure, Google Pay. */
+/** Checkout step two, from the app's start: the price breakdown, paying by card, 3-D Secure, Affirm, Google Pay. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
 
@@ -115,6 +115,19 @@ class PaymentTest {
         payment.payByCard("4242424242424242")
         assertEquals(ConfirmationActivity::class.java.name, nextScreen(payment).component!!.className)
         assertEquals(1, ReservationStore.forEmail(EMAIL).size)
+    }
+
+    @Test
+    fun payingWithAffirmThatIsNotApprovedShowsTheNotPaidMessage() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowPaymentDesign" to "2")
+        // Cityline takes Affirm, and GBP 122.40 reaches Affirm's basket size
+        val payment = PaymentScreens.toPayment("heath", "Cityline Cars")
+        AppHarness.tap(payment.findViewById<View>(R.id.affirmButtonAlternative))
+        AppHarness.tap(payment.findViewById<View>(R.id.bookButton))
+        AppHarness.waitUntil("the not-paid message") { AppHarness.texts().contains(payment.getString(R.string.use_your_credit)) }
+        assertTrue(completions().isEmpty())
+        assertTrue(ReservationStore.forEmail(EMAIL).isEmpty())
     }
 
     @Test
