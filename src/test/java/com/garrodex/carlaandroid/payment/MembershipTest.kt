@@ -12,6 +12,7 @@ import com.garrodex.carlaandroid.stubs.PaymentRoutes
 import com.garrodex.carlaandroid.ui.carla_plus.CarlaPlusPage
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -49,6 +50,9 @@ class MembershipTest {
         AppHarness.step()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
+        // the user drags the sheet up to see all of it
+        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        AppHarness.step()
         assertTrue(AppHarness.texts(sheet.window!!.decorView).containsAll(listOf("Only USD 49.00 a year", "Priority support around the clock")))
         AppHarness.tap(sheet.findViewById<View>(R.id.confirm_button)!!)
         AppHarness.waitUntil("the subscription") { !page.isAdded }
