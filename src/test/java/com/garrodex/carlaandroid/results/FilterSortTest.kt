@@ -71,6 +71,7 @@ class FilterSortTest {
             assertTrue(ResultsScreens.filterItem(this, "Automatic").findViewById<CheckBox>(R.id.filterCheckBox).isChecked)
             tick("Automatic")
             AppHarness.tap(findViewById<View>(R.id.sortSelectButton))
+            AppHarness.step()
             AppHarness.tap(findViewById<View>(R.id.lowToHighSort))
             assertEquals("Show 2 cars", shown())
             apply()
