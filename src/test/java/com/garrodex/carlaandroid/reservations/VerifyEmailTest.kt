@@ -64,5 +64,13 @@ class VerifyEmailTest {
         waitForPage(R.id.navReservations)
     }
 
+    @Test
+    fun backFromTheListJustVerifiedDoesNotReturnToTheVerification() {
+        ReservationsScreens.openVerified("ada@example.com")
+        main().onBackPressedDispatcher.onBackPressed()
+        AppHarness.step()
+        assertEquals(R.id.navHome, nav.currentDestination?.id)
+    }
+
     private fun main() = ReservationsScreens.main
 }
