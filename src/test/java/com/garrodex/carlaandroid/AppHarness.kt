@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.braintreepayments.api.GooglePayClient
 import com.facebook.internal.FacebookInitProvider
+import com.garrodex.carlaandroid.services.ApiClient
+import com.garrodex.carlaandroid.services.EventsClient
 import com.garrodex.carlaandroid.stubs.Backend
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
@@ -60,7 +62,20 @@ object AppHarness {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garrodex.carlaandroid.com.squareup.picasso")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garrodex.carlaandroid.FacebookInitProvider")
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // The HTTP clients are made once per process, with the headers of the device registered
+        // then: a new process makes them afresh.
+        ApiClient.headersInterceptor = null
+        ApiClient.prefs = null
+        listOf(ApiClient::class.java, EventsClient::class.java).forEach(::dropLazyValues)
         setOnline(true)
+    }
+
+    /** Makes each `by lazy` property of an object build its value again at its next read. */
+    private fun dropLazyValues(type: Class<*>) = type.declaredFields.filter { it.type == Lazy::class.java }.forEach { field ->
+        val build = type.declaredMethods.single { it.name.startsWith(field.name.removeSuffix("\$delegate") + "_delegate\$lambda") }
+        val lazy = field.apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { build.apply { isAccessible = true }.invoke(null) })
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
 
     /** Connects the device to Wi-Fi, or leaves it with no usable network. */

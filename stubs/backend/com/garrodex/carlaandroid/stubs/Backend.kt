@@ -115,6 +115,7 @@ class Backend private constructor() {
         state.clear()
         requests.clear()
         answers.clear()
+        synchronized(StartRoutes.devices) { StartRoutes.devices.clear() }
     }
 
     /** The status code answered to a served request. */

@@ -16,7 +16,7 @@ object StartRoutes : Routes {
     class Device(val id: Int, val sharedSecret: String, var country: String, var language: String,
                  var appVersion: String, var deviceToken: String?)
 
-    /** Registered devices outlive Backend.reset(): the app keeps its registration between runs. */
+    /** Registered devices; Backend.reset() empties them, as each test starts on a new device. */
     val devices = mutableMapOf<Int, Device>()
 
     /** The device a signed request comes from, or null when the signature doesn't match. */
