@@ -47,14 +47,14 @@ class NotificationsTest {
         assertEquals(SplashScreenActivity::class.java.name, tap.component!!.className)
         assertEquals(Intent.ACTION_VIEW to link, tap.action to tap.dataString)
 
-        // the home screen counts it as unread; the inbox lists it
+        // the home screen counts it as unread, with the app's welcome; the inbox lists it after the welcome
         val home = main.waitForPage(R.id.navHome).requireView()
-        AppHarness.waitUntil("the unread count") { home.findViewById<TextView>(R.id.notificationCount).text.toString() == "1" }
+        AppHarness.waitUntil("the unread count") { home.findViewById<TextView>(R.id.notificationCount).text.toString() == "2" }
         AppHarness.tap(home.findViewById<View>(R.id.notificationLayout))
         val inbox = main.waitForPage(R.id.notificationPage).requireView()
         val list = inbox.findViewById<RecyclerView>(R.id.notificationRecyclerView)
-        AppHarness.waitUntil("the inbox list") { list.childCount == 1 }
-        val row = list.getChildAt(0)
+        AppHarness.waitUntil("the inbox list") { list.childCount == 2 }
+        val row = list.getChildAt(1)
         assertEquals("Weekend deal", row.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("5% off your weekend rental", row.findViewById<TextView>(R.id.body).text.toString())
 

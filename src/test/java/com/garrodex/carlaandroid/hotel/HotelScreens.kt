@@ -23,10 +23,10 @@ object HotelScreens : MainPages() {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.time
 
-    /** Starts the app with the hotel flow switched on by remote config and waits for the home page. */
+    /** Starts the app with the hotel flow switched on or off by remote config and waits for the home page. */
     fun home(hotels: Boolean = true): MainActivity {
         AppHarness.prepare()
-        if (hotels) AppHarness.remoteConfig("shouldShowHotelFlowForAndroid" to true)
+        AppHarness.remoteConfig("shouldShowHotelFlowForAndroid" to hotels)
         AppHarness.launch()
         main = AppHarness.waitFor(MainActivity::class.java)
         waitForPage(R.id.navHome)
