@@ -48,6 +48,8 @@ object AppHarness {
         // on the main thread, as they do on a device.
         System.setProperty("java.vm.name", "Dalvik")
         backend.reset()
+        // A new process has none of the last test's activities, nor the work they left to run.
+        controllers.asReversed().forEach { runCatching { it.close() } }
         controllers.clear()
         stopped.clear()
         resultTo.clear()
