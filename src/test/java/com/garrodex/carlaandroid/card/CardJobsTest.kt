@@ -136,6 +136,14 @@ class CardJobsTest {
     }
 
     @Test
+    fun learningMoreAboutTheCardOpensItsHelpTopics() {
+        openTheCardEntry("new@example.com")
+        AppHarness.waitUntil("the card's help topics") { ViewModelProvider(page)[CarlaCardOnBoardingApplyAndVerifyViewModel::class.java].selfHelpResponse.value != null }
+        click(R.id.learnMoreAboutCardView)
+        AppHarness.waitUntil("the card's questions") { "How do I add money to my card?" in AppHarness.texts() }
+    }
+
+    @Test
     fun anApplicantLinksABankAccountAndSeesTheCardHome() {
         applyForTheCard("new@example.com")
         click(R.id.actionButton)
