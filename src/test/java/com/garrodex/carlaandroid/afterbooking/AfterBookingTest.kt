@@ -98,6 +98,12 @@ class AfterBookingTest {
         assertTrue(analytics.loggedEvents.drop(eventsBefore).any {
             it.first == "CarlaReviewLauncherSuccess" && it.second?.getString("CarlaReviewPageName") == "ConfirmationPage"
         })
+
+        // the supplier's important information opens in a popup; Robolectric draws no frames, so end the pager's slide as one would
+        confirmation.findViewById<ViewPager>(R.id.viewPager).computeScroll()
+        AppHarness.tap(confirmation.page(ConfirmRentalDetailsFragment::class.java).findViewById<View>(R.id.importantInfoButton))
+        AppHarness.step()
+        assertTrue("Fuel policy" in AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 
     /** The survey question the confirmation shows, once it shows [title]. */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.garrodex.carlaandroid.databinding.FragmentRentalDetailsConfirmBinding
 import com.garrodex.carlaandroid.databinding.PopupImportantInfoBinding
@@ -53,7 +52,7 @@ class ConfirmRentalDetailsFragment : Fragment() {
         // state with no click listener.
         if (carBundle?.extras?.importantInfo.isNullOrEmpty()) return
 
-        binding.reservationCard.importantInfoButton.isVisible = true
+        binding.reservationCard.importantVisibility = true
         binding.reservationCard.importantInfoButton.setOnClickListener {
             val popupBinding = PopupImportantInfoBinding.inflate(layoutInflater)
 
