@@ -174,10 +174,12 @@ object AppHarness {
     }
 
     /**
-     * Taps a view as a finger does: scrolls it into sight as a user would, fails unless it is shown
-     * with a size on screen, then clicks it.
+     * Taps a view as a finger does: on the screen as last drawn (Robolectric draws no frames, so the
+     * slides of the pagers and scrollers around it end at where their time has brought them), scrolls
+     * it into sight as a user would, fails unless it is shown with a size on screen, then clicks it.
      */
     fun tap(view: View) {
+        generateSequence(view.parent as? View) { it.parent as? View }.forEach { it.computeScroll() }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
         if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(Rect()))

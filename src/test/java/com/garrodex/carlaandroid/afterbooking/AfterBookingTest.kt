@@ -99,8 +99,7 @@ class AfterBookingTest {
             it.first == "CarlaReviewLauncherSuccess" && it.second?.getString("CarlaReviewPageName") == "ConfirmationPage"
         })
 
-        // the supplier's important information opens in a popup; Robolectric draws no frames, so end the pager's slide as one would
-        confirmation.findViewById<ViewPager>(R.id.viewPager).computeScroll()
+        // the supplier's important information opens in a popup
         AppHarness.tap(confirmation.page(ConfirmRentalDetailsFragment::class.java).findViewById<View>(R.id.importantInfoButton))
         AppHarness.step()
         assertTrue("Fuel policy" in AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView))

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.GravityCompat
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
@@ -27,9 +26,9 @@ class DrawerPagesTest {
     @Test
     fun thePrivacyPolicyOpensWithTheTextOfTheBackend() {
         val main = Screens.home()
-        // the drawer slides in as frames are drawn, which a test doesn't do: it opens without the slide
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
-        AppHarness.step()
+        main.openDrawer()
+        // the drawer slides in before its items can be tapped
+        AppHarness.step(500)
         AppHarness.tap(main.findViewById<View>(R.id.privacy_policy))
         val page = main.waitForPage(R.id.privacyPolicy).requireView()
         val text = page.findViewById<TextView>(R.id.privacyPolicyText)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.MainPages
 import com.garrodex.carlaandroid.R
@@ -38,9 +37,8 @@ object HotelScreens : MainPages() {
     /** On the hotel tab: picks the first place offered for the text and the stay's days, then searches. */
     fun searchHotels(place: String, from: Int, to: Int) {
         click(main.findViewById<View>(R.id.hotelTab))
-        // the home pager slides to the hotel page as it is drawn, and Robolectric draws no frames: end the slide as frames would
+        // the home pager slides to the hotel page before its controls can be tapped
         AppHarness.step(500)
-        main.findViewById<ViewPager>(R.id.viewPager).computeScroll()
         click(main.findViewById<View>(R.id.hotelLocButton))
         waitForPage(R.id.locationSearch)
         view<SearchView>(R.id.locationSearchView).setQuery(place, false)
