@@ -12,12 +12,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuView
 import androidx.test.core.app.ApplicationProvider
 import com.braintreepayments.api.GooglePayClient
 import com.facebook.internal.FacebookInitProvider
 import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.EventsClient
 import com.garrodex.carlaandroid.stubs.Backend
+import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import com.google.android.gms.wallet.PaymentsClient
@@ -185,6 +187,23 @@ object AppHarness {
         if (!view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(Rect()))
             throw AssertionError("$name can't be tapped: not shown, or no size on screen")
         view.performClick()
+    }
+
+    /**
+     * Opens the side menu with the home page's menu icon and taps one of its items, as a finger does.
+     * With no item, leaves the menu open.
+     */
+    fun openSideMenu(main: MainActivity, itemId: Int? = null) {
+        tap(main.findViewById(R.id.menuIcon))
+        // the drawer slides in before its items can be tapped
+        step(500)
+        if (itemId == null) return
+        fun item(view: View): View? = when {
+            (view as? MenuView.ItemView)?.itemData?.itemId == itemId -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { item(view.getChildAt(it)) }
+            else -> null
+        }
+        tap(item(main.findViewById(R.id.navView)) ?: throw AssertionError("the side menu shows no item ${main.resources.getResourceEntryName(itemId)}"))
     }
 
     /** The texts shown on screen, in layout order. */

@@ -23,7 +23,6 @@ import com.garrodex.carlaandroid.ui.carla_card.CarlaCardOnBoardingApplyAndVerify
 import com.garrodex.carlaandroid.ui.carla_card.card_transaction.CarlaCardTransactionViewModel
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.plaid.link.OpenPlaidLink
 import org.junit.Assert.assertEquals
@@ -71,7 +70,7 @@ class CardJobsTest {
         Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(emails = listOf(email))
         AppHarness.launch()
         main = AppHarness.waitFor(MainActivity::class.java)
-        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.cardOnBoardingPage, 0)
+        AppHarness.openSideMenu(main, R.id.cardOnBoardingPage)
         waitFor(R.id.cardOnBoardingPage)
         click(R.id.nextPageLayout)
         waitFor(R.id.carlaCardOnBoardingApplyAndVerify)

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
-import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
 import com.garrodex.carlaandroid.credit.Screens.waitForPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +25,7 @@ class DrawerPagesTest {
     @Test
     fun thePrivacyPolicyOpensWithTheTextOfTheBackend() {
         val main = Screens.home()
-        main.openDrawer()
-        // the drawer slides in before its items can be tapped
-        AppHarness.step(500)
+        AppHarness.openSideMenu(main)
         AppHarness.tap(main.findViewById<View>(R.id.privacy_policy))
         val page = main.waitForPage(R.id.privacyPolicy).requireView()
         val text = page.findViewById<TextView>(R.id.privacyPolicyText)
@@ -42,7 +39,7 @@ class DrawerPagesTest {
     @Test
     fun theShareItemSharesTheApp() {
         val main = Screens.home()
-        main.tapMenuItem(R.id.navShare)
+        AppHarness.openSideMenu(main, R.id.navShare)
         val share = shadowOf(AppHarness.context as Application).peekNextStartedActivity()
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(main.getString(R.string.recommend_msg)))

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.credit.Screens.first
-import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
 import com.garrodex.carlaandroid.credit.Screens.waitForPage
 import com.garrodex.carlaandroid.models.PlaceType
 import com.garrodex.carlaandroid.models.car.CSArgs
@@ -45,7 +44,7 @@ class PromoCodeTest {
         Prefs(AppHarness.context).searchArgs = CSArgs(day(3), day(6), "IST", "IST", "Istanbul Airport (IST)",
             "Istanbul Airport (IST)", 30, null, false, placeType = PlaceType.AIRPORT)
         val main = Screens.home()
-        main.tapMenuItem(R.id.navPromoCode)
+        AppHarness.openSideMenu(main, R.id.navPromoCode)
         val page = main.waitForPage(R.id.navPromoCode).requireView()
         AppHarness.step(200)
         // nothing applied yet, so no message

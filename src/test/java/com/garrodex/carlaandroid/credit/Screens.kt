@@ -56,13 +56,6 @@ internal object Screens {
     private fun MainActivity.page(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.hostFragment)?.childFragmentManager?.primaryNavigationFragment
 
-    /** Opens the side menu and taps one of its items. */
-    fun MainActivity.tapMenuItem(itemId: Int) {
-        openDrawer()
-        AppHarness.step()
-        binding.navView.menu.performIdentifierAction(itemId, 0)
-    }
-
     /** The first view of a type in a view tree. */
     fun <T : View> View.first(type: Class<T>): T? = when {
         type.isInstance(this) -> type.cast(this)

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.credit.Screens.first
-import com.garrodex.carlaandroid.credit.Screens.tapMenuItem
 import com.garrodex.carlaandroid.credit.Screens.waitForPage
 import com.garrodex.carlaandroid.models.VerifyEmailBody
 import com.garrodex.carlaandroid.services.ApiClient
@@ -54,7 +53,7 @@ class UserCreditTest {
     fun aWalletCodeAddsCreditOnceAndIsRefusedTheSecondTime() {
         AppHarness.remoteConfig("shouldShowCreditsOnHomeScreen" to true)
         val main = Screens.home()
-        main.tapMenuItem(R.id.navUserCredit)
+        AppHarness.openSideMenu(main, R.id.navUserCredit)
         val page = main.waitForPage(R.id.navUserCredit).requireView()
         page.waitForCredit()
         val amount = page.findViewById<TextView>(R.id.carlaCreditAmount)
@@ -116,7 +115,7 @@ class UserCreditTest {
     fun theReferralSheetSharesTheCodeOfTheEmail() {
         AppHarness.remoteConfig("shouldShowReferAFriend" to true)
         val main = Screens.home()
-        main.tapMenuItem(R.id.navUserCredit)
+        AppHarness.openSideMenu(main, R.id.navUserCredit)
         val page = main.waitForPage(R.id.navUserCredit).requireView()
         // the card shows with the credits; taps do nothing until the referral text has arrived
         page.waitForCredit()

@@ -14,7 +14,6 @@ import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +35,7 @@ class MembershipTest {
         AppHarness.launch()
         val main = AppHarness.waitFor(MainActivity::class.java)
         AppHarness.waitUntil("the membership offer") { main.mainViewModel.carlaPlusInfo.value != null }
-        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navCarlaPlus, 0)
+        AppHarness.openSideMenu(main, R.id.navCarlaPlus)
         AppHarness.step()
 
         // the page, and its second part with the price

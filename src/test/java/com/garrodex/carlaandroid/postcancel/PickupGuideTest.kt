@@ -14,7 +14,6 @@ import com.garrodex.carlaandroid.stubs.PostCancelRoutes
 import com.garrodex.carlaandroid.ui.carla_care.SecondStepFragment
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class PickupGuideTest {
     fun theGuideStepsThroughItsPagesAndItsDocumentsAreAddedListedAndDeleted() {
         AppHarness.launch()
         PostCancelScreens.main = AppHarness.waitFor(MainActivity::class.java)
-        PostCancelScreens.main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navReservations, 0)
+        AppHarness.openSideMenu(PostCancelScreens.main, R.id.navReservations)
         waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the pick-up guide card") { view<View>(R.id.pickUpAssistance).visibility == View.VISIBLE }
         click(R.id.pickUpAssistanceLayout)

@@ -11,7 +11,6 @@ import com.garrodex.carlaandroid.MainPages
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.stubs.ReservationsRoutes
 import com.garrodex.carlaandroid.ui.home.MainActivity
-import com.google.android.material.navigation.NavigationView
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps through the reservations screens from the app's start, as a user does. */
@@ -36,7 +35,7 @@ object ReservationsScreens : MainPages() {
     fun openReservations() {
         AppHarness.launch()
         main = AppHarness.waitFor(MainActivity::class.java)
-        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navReservations, 0)
+        AppHarness.openSideMenu(main, R.id.navReservations)
         waitForPage(R.id.navReservations)
     }
 

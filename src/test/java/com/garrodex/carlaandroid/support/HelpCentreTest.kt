@@ -6,7 +6,6 @@ import androidx.navigation.findNavController
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.ui.home.MainActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,8 +44,7 @@ object SupportScreens {
         AppHarness.remoteConfig("shouldShowContactUsMessageState" to true, *flags)
         AppHarness.launch()
         val home = AppHarness.waitFor(MainActivity::class.java)
-        AppHarness.step(500)
-        home.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.navContactUs, 0)
+        AppHarness.openSideMenu(home, R.id.navContactUs)
         AppHarness.waitUntil("help topics") { "My booking" in AppHarness.texts() }
         return home
     }
