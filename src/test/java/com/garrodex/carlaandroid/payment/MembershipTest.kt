@@ -8,7 +8,9 @@ import com.garrodex.carlaandroid.models.VerifiedReservations
 import com.garrodex.carlaandroid.payment.PaymentScreens.EMAIL
 import com.garrodex.carlaandroid.payment.PaymentScreens.nextScreen
 import com.garrodex.carlaandroid.payment.PaymentScreens.payByCard
+import com.garrodex.carlaandroid.reservations.ReservationsScreens
 import com.garrodex.carlaandroid.stubs.PaymentRoutes
+import com.garrodex.carlaandroid.stubs.ReservationsRoutes
 import com.garrodex.carlaandroid.ui.carla_plus.CarlaPlusPage
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
@@ -59,6 +61,29 @@ class MembershipTest {
         assertEquals(listOf(EMAIL), AppHarness.backend.requestsTo("/s/subscribeCarlaPlus").map { it.requestUrl!!.queryParameter("email") })
         assertTrue(PaymentRoutes.isMember(AppHarness.backend, EMAIL))
         assertEquals(EMAIL, Prefs(AppHarness.context).carlaPlusUserInfo?.emailAddress)
+    }
+
+    @Test
+    fun anEmailWithNoMembershipAsksForAnotherAndBackReturnsHome() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowCarlaPlusSideMenu" to true)
+        AppHarness.launch()
+        val pages = ReservationsScreens.apply { main = AppHarness.waitFor(MainActivity::class.java) }
+        AppHarness.openSideMenu(pages.main, R.id.navCarlaPlus)
+        AppHarness.step()
+        // "Already a member?" asks for the email, and a code sent to it
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.negativeButton))
+        pages.waitForPage(R.id.navVerifyEmail)
+        pages.type(R.id.emailText, EMAIL)
+        pages.click(R.id.sendCodeButton)
+        pages.waitForPage(R.id.navVerifyCode)
+        pages.type(R.id.verifyCodeText, ReservationsRoutes.lastCode(EMAIL)!!)
+        pages.click(R.id.verifyCodeButton)
+        AppHarness.waitUntil("the check of the membership") { pages.nav.currentDestination?.id == R.id.navVerifyEmail }
+
+        pages.main.onBackPressedDispatcher.onBackPressed()
+        AppHarness.step()
+        assertEquals(R.id.navHome, pages.nav.currentDestination?.id)
     }
 
     @Test
