@@ -43,6 +43,10 @@ class MembershipTest {
         AppHarness.tap(page.requireView().findViewById<View>(R.id.imageDown))
         AppHarness.step()
         assertEquals("Only USD 49.00 a year", page.requireView().findViewById<TextView>(R.id.onlyForText).text.toString())
+        // its arrow up leads back to the first part
+        AppHarness.tap(page.requireView().findViewById<View>(R.id.imageUp))
+        AppHarness.step()
+        assertTrue(page.requireView().findViewById<View>(R.id.imageDown).isShown)
 
         // joining asks to confirm, and confirming subscribes the email
         AppHarness.tap(page.requireView().findViewById<View>(R.id.okButton))
