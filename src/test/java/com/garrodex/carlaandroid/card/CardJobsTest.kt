@@ -168,6 +168,9 @@ class CardJobsTest {
         waitFor(R.id.carlaCardHomeFragment)
         assertEquals("$0.00", text(R.id.cardBalance))
         assertEquals(View.VISIBLE, view<View>(R.id.emptyTransactionLayout).visibility)
+        // with no transactions yet, the top-up icon under the empty list opens the amounts to load
+        click(R.id.noTransactionTopUpCardButton)
+        waitFor(R.id.carlaCardLoadAmountPage)
     }
 
     @Test
@@ -200,6 +203,11 @@ class CardJobsTest {
         assertEquals("$120.00", text(R.id.cardBalance))
         val rows = AppHarness.texts(view(R.id.transactions))
         assertEquals(listOf("-$30.00", "09", "May", "Rental deposit", "+$150.00", "03", "May", "Top-up from Linked bank"), rows)
+        assertEquals(View.GONE, view<View>(R.id.emptyTransactionLayout).visibility)
+        // the balance, with its Add Funds icon and word, opens the amounts to load
+        assertEquals(listOf("$120.00", main.getString(R.string.card_add_funds)), AppHarness.texts(view(R.id.cardBalanceLayout)))
+        click(R.id.cardBalanceLayout)
+        waitFor(R.id.carlaCardLoadAmountPage)
     }
 
     @Test
