@@ -1,12 +1,14 @@
 package com.garrodex.carlaandroid.reservations
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.field
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import org.junit.Assert.assertEquals
@@ -23,6 +25,12 @@ class RoadsideAssistanceTest {
 
     @Test
     fun aDriverWithRoadsideAssistanceAsksForHelp() {
+        // a second reservation with roadside assistance, picked up later, at Heathrow
+        ReservationStore.add("ada@example.com", ReservationStore.byId("70001")!!.deepCopy().apply {
+            addProperty("reservationId", "70004")
+            addProperty("roadsideAssistancePurchased", true)
+            getAsJsonObject("rentalProduct").addProperty("name", "Ford Focus or similar")
+        })
         ReservationsScreens.openVerified("ada@example.com")
         // only the reservation that has it offers roadside assistance
         assertTrue(!ReservationsScreens.row("Vauxhall Corsa or similar").findViewById<View>(R.id.goToRdAssistance).isShown)
@@ -41,5 +49,21 @@ class RoadsideAssistanceTest {
         val request = ReservationStore.byId("70002")!!.getAsJsonArray("roadsideRequests").single().asJsonObject
         assertEquals("Flat tyre on the I-678", request.get("issue").asString)
         assertEquals("+44 7700 900001", request.get("phoneNumber").asString)
+
+        // from the side menu: of the two reservations with it, the second is picked by touch
+        click(R.id.goToMainMenu)
+        waitForPage(R.id.navHome)
+        AppHarness.openSideMenu(ReservationsScreens.main, R.id.navRoadsidePickRes)
+        waitForPage(R.id.navRoadsidePickRes)
+        val cards = view<RecyclerView>(R.id.reservationsCardListAdapter)
+        AppHarness.waitUntil("two reservations") { cards.adapter?.itemCount == 2 && cards.findViewHolderForAdapterPosition(1) != null }
+        val second = cards.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("Ford Focus or similar" in AppHarness.texts(second))
+        click(second.findViewById<View>(R.id.cardLayout))
+        click(R.id.nextButton)
+        waitForPage(R.id.navRoadSideAssistance)
+        // picked up at Heathrow: the UK line
+        assertTrue("+44 20 5550 0199" in shown)
+        assertEquals(1, AppHarness.backend.requestsTo("/s/roadsideAssistance/70004").size)
     }
 }
