@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The car search from the home screen, through the real screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +154,10 @@ class CarSearchTest {
         val sent = JsonParser.parseString(AppHarness.backend.requestsTo("/s/noCars").single().body.clone().readUtf8()).asJsonObject
         assertEquals("ana@example.com", sent.get("email").asString)
         assertEquals(TinderCardActivity.carSearchResponse!!.searchId, sent.get("search_id").asString)
+        // the popup that answers says what comes next, above its OK
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.succesText) != null }
+        AppHarness.waitUntil("the popup") { popup() != null }
+        assertEquals(listOf(results.getString(R.string.results_no_cars_notified), "OK"), AppHarness.texts(popup()!!.window!!.decorView))
     }
 
     @Test
