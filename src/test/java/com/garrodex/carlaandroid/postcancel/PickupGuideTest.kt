@@ -40,6 +40,9 @@ class PickupGuideTest {
         AppHarness.openSideMenu(PostCancelScreens.main, R.id.navReservations)
         waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the pick-up guide card") { view<View>(R.id.pickUpAssistance).visibility == View.VISIBLE }
+        // its pick-up line keeps "Pick Up", the day and the hour apart
+        val line = listOf(R.id.pickup_text, R.id.dateText, R.id.timeText).map { view<View>(it) }
+        assertTrue(line.zipWithNext().all { (a, b) -> b.left > a.right })
         click(R.id.pickUpAssistanceLayout)
 
         // the two introduction pages, then the guide itself

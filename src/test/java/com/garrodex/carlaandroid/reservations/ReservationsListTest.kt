@@ -35,6 +35,7 @@ class ReservationsListTest {
         ReservationsScreens.openReservations()
         AppHarness.waitUntil("the empty list") { ReservationsScreens.view<android.view.View>(R.id.verifyEmailButton).isShown }
         assertTrue("Chevrolet Malibu or similar" !in shown)
+        assertTrue(shown.toString(), "Find my next car" in shown)
 
         // ada's: one under way, one to come; one ended 67 days ago and one cancelled don't show
         ReservationsScreens.verify("ada@example.com")
