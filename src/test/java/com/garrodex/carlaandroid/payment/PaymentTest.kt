@@ -110,6 +110,10 @@ class PaymentTest {
         assertEquals(400, AppHarness.backend.statusOf(completions().single()))
         assertTrue(ReservationStore.forEmail(EMAIL).isEmpty())
         assertTrue(payment.findViewById<View>(R.id.bookButton).isEnabled)
+        // Book now takes taps over the whole of its green bar
+        val bar = payment.findViewById<View>(R.id.bookCardView)
+        val button = payment.findViewById<View>(R.id.bookButton)
+        assertEquals(listOf(bar.width, bar.height), listOf(button.width, button.height))
 
         // another card goes through (the broker asks for no 3-D Secure), on to the confirmation
         payment.payByCard("4242424242424242")
