@@ -2,6 +2,9 @@ package com.garrodex.carlaandroid.credit
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -49,6 +52,15 @@ class UserCreditTest {
         AppHarness.tap(findViewById<View>(R.id.applyWalletButton))
     }
 
+    /** The ring around the wallet code field leaves clear the column where its words begin. */
+    private fun View.assertRingLeavesWordsClear() {
+        val box = findViewById<View>(R.id.walletcodeLayout)
+        val field = findViewById<EditText>(R.id.walletCodeEditText)
+        val ring = Bitmap.createBitmap(box.width, box.height, Bitmap.Config.ARGB_8888)
+        box.background.apply { setBounds(0, 0, box.width, box.height) }.draw(Canvas(ring))
+        assertEquals(0, Color.alpha(ring.getPixel(field.left + field.compoundPaddingLeft, field.top + field.height / 2)))
+    }
+
     @Test
     fun aWalletCodeAddsCreditOnceAndIsRefusedTheSecondTime() {
         AppHarness.remoteConfig("shouldShowCreditsOnHomeScreen" to true)
@@ -62,11 +74,13 @@ class UserCreditTest {
         val field = page.findViewById<EditText>(R.id.walletCodeEditText)
         page.applyWalletCode("welcome25")
         AppHarness.waitUntil("the code is applied") { field.hint == main.getString(R.string.credit_applied_new, "25.0$") }
+        page.assertRingLeavesWordsClear()
         AppHarness.waitUntil("the new balance") { amount.text.toString() == CurrencyUtils.formattedLocalizedPrice(25.0, "USD") }
         assertEquals("Your credit: 25.00 USD", page.findViewById<TextView>(R.id.useCarlaCashTitle).text.toString())
 
         page.applyWalletCode("WELCOME25")
         AppHarness.waitUntil("the code is refused") { field.hint == main.getString(R.string.error_invalid_wallet_code) }
+        page.assertRingLeavesWordsClear()
         val applied = backend.requestsTo("/s/applyWalletCode").map { backend.json(it) }
         assertEquals(listOf("welcome25", "WELCOME25"), applied.map { it.get("walletCode").asString })
         assertEquals(listOf(email, email), applied.map { it.get("email").asString })
