@@ -76,7 +76,10 @@ class MembershipTest {
         AppHarness.openSideMenu(pages.main, R.id.navCarlaPlus)
         AppHarness.step()
         // "Already a member?" asks for the email, and a code sent to it
-        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.negativeButton))
+        val alreadyMember = ShadowDialog.getLatestDialog().findViewById<View>(R.id.negativeButton)
+        // a bar a finger can tap, with its word
+        assertTrue(alreadyMember.height >= 48 * alreadyMember.resources.displayMetrics.density && "I am already a member" in AppHarness.texts(alreadyMember))
+        AppHarness.tap(alreadyMember)
         pages.waitForPage(R.id.navVerifyEmail)
         pages.type(R.id.emailText, EMAIL)
         pages.click(R.id.sendCodeButton)
