@@ -198,13 +198,14 @@ object AppHarness {
         // the drawer slides in before its items can be tapped
         step(500)
         if (itemId == null) return
-        fun item(view: View): View? = when {
-            (view as? MenuView.ItemView)?.itemData?.itemId == itemId -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { item(view.getChildAt(it)) }
-            else -> null
-        }
-        tap(item(main.findViewById(R.id.navView)) ?: throw AssertionError("the side menu shows no item ${main.resources.getResourceEntryName(itemId)}"))
+        tap(find(main.findViewById(R.id.navView)) { (it as? MenuView.ItemView)?.itemData?.itemId == itemId }.firstOrNull()
+            ?: throw AssertionError("the side menu shows no item ${main.resources.getResourceEntryName(itemId)}"))
     }
+
+    /** The views under [root] (itself included) that satisfy [test]. */
+    fun find(root: View, test: (View) -> Boolean): List<View> =
+        (if (test(root)) listOf(root) else emptyList()) +
+            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), test) } } ?: emptyList())
 
     /** The texts shown on screen, in layout order. */
     fun texts(view: View = current.window.decorView): List<String> = when {

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -57,9 +56,5 @@ internal object Screens {
         supportFragmentManager.findFragmentById(R.id.hostFragment)?.childFragmentManager?.primaryNavigationFragment
 
     /** The first view of a type in a view tree. */
-    fun <T : View> View.first(type: Class<T>): T? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first(type) }
-        else -> null
-    }
+    fun <T : View> View.first(type: Class<T>): T? = AppHarness.find(this, type::isInstance).firstOrNull()?.let(type::cast)
 }

@@ -2,7 +2,6 @@ package com.garrodex.carlaandroid.reservations
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,14 +21,9 @@ object ReservationsScreens : MainPages() {
         AppHarness.step()
     }
 
-    /** The views under [root] (itself included) that satisfy [test]. */
-    fun find(root: View, test: (View) -> Boolean): List<View> =
-        (if (test(root)) listOf(root) else emptyList()) +
-            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), test) } } ?: emptyList())
+    fun field(hint: Int): EditText = AppHarness.find(page.requireView()) { it is EditText && it.hint == main.getString(hint) }.single() as EditText
 
-    fun field(hint: Int): EditText = find(page.requireView()) { it is EditText && it.hint == main.getString(hint) }.single() as EditText
-
-    fun button(text: String): View = find(page.requireView()) { it is TextView && it.text.toString() == text }.single()
+    fun button(text: String): View = AppHarness.find(page.requireView()) { it is TextView && it.text.toString() == text }.single()
 
     /** Starts the app and opens "my reservations" from the side menu. */
     fun openReservations() {

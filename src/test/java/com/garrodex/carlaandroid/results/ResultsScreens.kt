@@ -3,7 +3,6 @@ package com.garrodex.carlaandroid.results
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.SearchView
@@ -90,12 +89,7 @@ internal object ResultsScreens {
 
     /** The row of a filter page that shows [name]. */
     fun filterItem(root: View, name: String): FilterItem {
-        fun find(view: View): FilterItem? = when {
-            view is FilterItem && view.filterText.text.toString() == name -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(root) ?: throw AssertionError("no filter item $name in ${AppHarness.texts(root)}")
+        return AppHarness.find(root) { it is FilterItem && it.filterText.text.toString() == name }.firstOrNull() as FilterItem? ?: throw AssertionError("no filter item $name in ${AppHarness.texts(root)}")
     }
 
     fun RecordedRequest.json(): JsonObject = JsonParser.parseString(body.clone().readUtf8()).asJsonObject

@@ -1,6 +1,7 @@
 package com.garrodex.carlaandroid.support
 
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.navigation.findNavController
 import com.garrodex.carlaandroid.AppHarness
@@ -51,16 +52,9 @@ object SupportScreens {
 
     /** Clicks the view showing this text, or the nearest of its parents that takes clicks. */
     fun click(text: String) {
-        var view: View? = find(AppHarness.current.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen: ${AppHarness.texts()}")
+        var view: View? = AppHarness.find(AppHarness.current.window.decorView) { it.isShown && it is TextView && it.text?.toString()?.trim() == text }.firstOrNull() ?: throw AssertionError("no \"$text\" on screen: ${AppHarness.texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         AppHarness.tap(view!!)
         AppHarness.step()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is android.widget.TextView && view.text?.toString()?.trim() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }
