@@ -68,9 +68,16 @@ object ReservationsScreens : MainPages() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The row of the reservations list that shows a car. */
-    fun row(carName: String): View = (0 until view<RecyclerView>(R.id.reservationsList).adapter!!.itemCount)
-        .map { row(it) }.first { carName in AppHarness.texts(it) }
+    /** The row of the reservations list that shows a car, once the list (which reloads after a change) shows it. */
+    fun row(carName: String): View {
+        var found: View? = null
+        AppHarness.waitUntil("a row with $carName") {
+            found = (0 until view<RecyclerView>(R.id.reservationsList).adapter!!.itemCount)
+                .map { row(it) }.firstOrNull { carName in AppHarness.texts(it) }
+            found != null
+        }
+        return found!!
+    }
 
     /** Opens the details of the reservation of a car. */
     fun openDetails(carName: String) {
