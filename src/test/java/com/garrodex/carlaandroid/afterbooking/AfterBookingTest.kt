@@ -8,6 +8,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.garrodex.carlaandroid.AppHarness
@@ -18,6 +20,7 @@ import com.garrodex.carlaandroid.afterbooking.AfterBookingScreens.booked
 import com.garrodex.carlaandroid.afterbooking.AfterBookingScreens.rows
 import com.garrodex.carlaandroid.afterbooking.AfterBookingScreens.upsellPage
 import com.garrodex.carlaandroid.afterbooking.AfterBookingScreens.upsellRequests
+import com.garrodex.carlaandroid.reservations.ReservationsScreens
 import com.garrodex.carlaandroid.stubs.AfterBookingRoutes
 import com.garrodex.carlaandroid.ui.activities.SuccessUpsellActivity
 import com.garrodex.carlaandroid.ui.ancillary_product.ProtectionPlanUpsellFragment
@@ -26,6 +29,7 @@ import com.garrodex.carlaandroid.ui.confirmation.ConfirmRentalDetailsFragment
 import com.garrodex.carlaandroid.ui.confirmation.ConfirmRequirementsFragment
 import com.garrodex.carlaandroid.ui.confirmation.ConfirmationActivity
 import com.garrodex.carlaandroid.ui.confirmation.UploadDriverLicence
+import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
@@ -103,6 +107,16 @@ class AfterBookingTest {
         AppHarness.tap(confirmation.page(ConfirmRentalDetailsFragment::class.java).findViewById<View>(R.id.importantInfoButton))
         AppHarness.step()
         assertTrue("Fuel policy" in AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        AppHarness.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.importantInfoCloseButton))
+
+        // the bottom bar leaves for my reservations, with the side menu shut
+        AppHarness.tap(confirmation.findViewById<View>(R.id.successNextButtonLayout))
+        ReservationsScreens.main = AppHarness.waitFor(MainActivity::class.java)
+        ReservationsScreens.waitForPage(R.id.navReservations)
+        AppHarness.step(500)
+        AppHarness.screenshot(File("target/screenshots/confirmation-left.png"))
+        assertEquals(listOf("Vauxhall Corsa or similar"), ReservationsScreens.listedCars())
+        assertFalse(ReservationsScreens.main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerVisible(GravityCompat.START))
     }
 
     /** The survey question the confirmation shows, once it shows [title]. */

@@ -20,6 +20,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED
 import androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
@@ -241,8 +242,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         drawerLayout.openDrawer(GravityCompat.START)
                         navigationView.menu.getItem(0).isChecked = true
-                        // Navigation is posted so it runs after the current event has been handled.
-                        navigationView.post { navController.navigate(R.id.navReservations) }
+                        // Sent while home is still stopped behind the confirmation: navigation waits until it is resumed.
+                        lifecycleScope.launch { withResumed { navController.navigate(R.id.navReservations) } }
                     }
                     "NOTIFICATIONS_OPEN_DEEPLINK" -> (intent.getSerializableExtra("NOTIFICATION_DEEPLINK") as? DeepLink)?.let {
                         handleDeepLink(it, intent.getBooleanExtra("DEEPLINK_FROM_NOTIFICATIONS", false))
