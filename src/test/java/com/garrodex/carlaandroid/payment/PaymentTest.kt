@@ -135,6 +135,18 @@ class PaymentTest {
     }
 
     @Test
+    fun theAffirmEligibleDesignSwitchesBetweenAffirmAndTheCard() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowPaymentDesign" to "6")
+        val payment = PaymentScreens.toPayment("heath", "Cityline Cars")
+        val design = payment.findViewById<View>(R.id.affirmEligibleDesign)
+        AppHarness.tap(design.findViewById<View>(R.id.affirm_layout_affirm_design))
+        AppHarness.waitUntil("the Affirm inputs") { design.findViewById<View>(R.id.streetText).isShown && !payment.findViewById<View>(R.id.cardNumberText).isShown }
+        AppHarness.tap(design.findViewById<View>(R.id.credit_card_affirm_design))
+        AppHarness.waitUntil("the card form") { payment.findViewById<View>(R.id.cardNumberText).isShown && !design.findViewById<View>(R.id.streetText).isShown }
+    }
+
+    @Test
     fun googlePayShowsAsUnavailable() {
         AppHarness.prepare()
         // Cityline takes Google Pay, but the device's wallet is not ready to pay
