@@ -147,6 +147,17 @@ class PaymentTest {
     }
 
     @Test
+    fun underAffirmsBasketSizeTheAffirmTabTellsWhatUnlocksIt() {
+        AppHarness.prepare()
+        AppHarness.remoteConfig("shouldShowPaymentDesign" to "6", "affirmBasketSizeAmount" to 100000)
+        val payment = PaymentScreens.toPayment("heath", "Cityline Cars")
+        val design = payment.findViewById<View>(R.id.affirmEligibleDesign)
+        AppHarness.tap(design.findViewById<View>(R.id.affirm_layout_affirm_design))
+        AppHarness.waitUntil("the notice, not the inputs") { design.findViewById<View>(R.id.unlockAffirmText).isShown && !design.findViewById<View>(R.id.streetText).isShown }
+        assertEquals("A higher booking total unlocks Affirm", design.text(R.id.unlockAffirmText))
+    }
+
+    @Test
     fun googlePayShowsAsUnavailable() {
         AppHarness.prepare()
         // Cityline takes Google Pay, but the device's wallet is not ready to pay
