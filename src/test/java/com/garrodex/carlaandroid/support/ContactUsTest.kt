@@ -8,7 +8,6 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.postcancel.PostCancelScreens
 import com.garrodex.carlaandroid.stubs.SupportRoutes
 import com.garrodex.carlaandroid.ui.home.MainActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,12 +100,14 @@ class ContactUsTest {
         AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
         AppHarness.waitUntil("the refund claim form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
         AppHarness.step()
-        AppHarness.screenshot(File("target/screenshots/contact-post-cancel.png"))
         assertEquals(listOf(R.string.driver_hint_first_name, R.string.driver_hint_email, R.string.hint_support_message).map { home.getString(it) },
             listOf(R.id.boundView1, R.id.boundView2, R.id.boundView3).map { home.findViewById<EditText>(it).hint.toString() })
         // the toolbar on top, then the fields, then OK: nothing over the button
         fun top(id: Int) = IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1]
         assertTrue(top(R.id.contactUsToolbar) + home.findViewById<android.view.View>(R.id.contactUsToolbar).height <= top(R.id.boundView1))
         assertTrue(top(R.id.boundView3) < top(R.id.boundView5))
+        // the toolbar's back arrow returns to the help centre
+        AppHarness.tap(AppHarness.find(home.findViewById(R.id.contactUsToolbar)) { it is android.widget.ImageButton }.single())
+        AppHarness.waitUntil("the help centre") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.navContactUs }
     }
 }
