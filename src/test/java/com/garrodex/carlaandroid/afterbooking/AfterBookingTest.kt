@@ -114,7 +114,6 @@ class AfterBookingTest {
         ReservationsScreens.main = AppHarness.waitFor(MainActivity::class.java)
         ReservationsScreens.waitForPage(R.id.navReservations)
         AppHarness.step(500)
-        AppHarness.screenshot(File("target/screenshots/confirmation-left.png"))
         assertEquals(listOf("Vauxhall Corsa or similar"), ReservationsScreens.listedCars())
         assertFalse(ReservationsScreens.main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerVisible(GravityCompat.START))
     }
