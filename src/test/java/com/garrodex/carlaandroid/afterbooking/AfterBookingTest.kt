@@ -69,12 +69,22 @@ class AfterBookingTest {
         assertTrue(AppHarness.texts(roadside.requireView()).containsAll(listOf("Roadside assistance", "GBP 10.50")))
         // left unticked: declined
         AppHarness.tap(roadside.requireView().findViewById<View>(R.id.roadAssistanceUpsellOkButton))
-        AppHarness.waitFor(ConfirmationActivity::class.java)
+        val confirmation = AppHarness.waitFor(ConfirmationActivity::class.java)
 
         AppHarness.waitUntil("the purchase") { booked.get("insuranceSelected").asBoolean }
         assertEquals(listOf("Full protection"), booked.getAsJsonArray("ancillariesPurchased").map { it.asString })
         assertFalse(booked.get("roadsideAssistancePurchased").asBoolean)
         assertEquals(1, upsellRequests().size)
+
+        // the upsell pages are gone from under the confirmation: its bar reaches my reservations
+        AppHarness.tap(confirmation.findViewById<View>(R.id.successNextButtonLayout))
+        ReservationsScreens.main = AppHarness.waitFor(MainActivity::class.java)
+        ReservationsScreens.waitForPage(R.id.navReservations)
+        // this path stores no reservation id on the device: the email is verified first
+        ReservationsScreens.verify(EMAIL)
+        ReservationsScreens.waitForPage(R.id.navReservations)
+        AppHarness.waitUntil("the list") { ReservationsScreens.view<RecyclerView>(R.id.reservationsList).adapter!!.itemCount > 0 }
+        assertEquals(listOf("Vauxhall Corsa or similar"), ReservationsScreens.listedCars())
     }
 
     @Test

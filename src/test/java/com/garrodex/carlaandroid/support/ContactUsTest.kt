@@ -110,4 +110,24 @@ class ContactUsTest {
         AppHarness.tap(AppHarness.find(home.findViewById(R.id.contactUsToolbar)) { it is android.widget.ImageButton }.single())
         AppHarness.waitUntil("the help centre") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.navContactUs }
     }
+
+    @Test
+    fun aRefundMessageLeadsToTheOptionsUnderATitledToolbar() {
+        val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true)
+        PostCancelScreens.missedPickup()
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
+        AppHarness.waitUntil("the refund claim form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
+        AppHarness.step()
+        listOf(R.id.boundView1 to "Ada", R.id.boundView2 to "ada@example.com", R.id.boundView3 to "I want a refund")
+            .forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.boundView5))
+        AppHarness.waitUntil("the options") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsOptions }
+        AppHarness.step()
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.contactUsToolbar)
+        assertEquals(home.getString(R.string.menu_contact_us), toolbar.title)
+        assertTrue(shows(home.getString(R.string.contact_options_ticket)))
+        // its back arrow returns to the form
+        AppHarness.tap(AppHarness.find(toolbar) { it is android.widget.ImageButton }.single())
+        AppHarness.waitUntil("the form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
+    }
 }

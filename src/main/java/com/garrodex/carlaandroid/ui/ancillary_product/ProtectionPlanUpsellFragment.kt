@@ -131,6 +131,8 @@ class ProtectionPlanUpsellFragment : Fragment() {
                     activity.putExtra("x01DetailsKey", CarlaUtils.xo1Details as Serializable)
                     startActivity(activity)
                 }
+                // the upsell pages leave the stack, so the confirmation's way home is not blocked
+                requireActivity().finish()
             } else {
                 //go to the roadside assistance ancillary fragment.
                 findNavController().navigate(R.id.navigeToRoadSideAssistanceUpsellFragment)

@@ -106,6 +106,8 @@ class RoadsideAssistanceUpsellFragment : Fragment() {
                     intent.putExtra("completeReservationFromSavedList", CarlaUtils.x02FromSavedList)
                     intent.putExtra("x01DetailsKey", CarlaUtils.xo1Details as Serializable?)
                     startActivity(intent)
+                    // the upsell pages leave the stack, so the confirmation's way home is not blocked
+                    requireActivity().finish()
 
                 }
             }
