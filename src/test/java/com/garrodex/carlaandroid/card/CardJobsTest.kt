@@ -18,6 +18,7 @@ import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.models.VerifiedReservations
 import com.garrodex.carlaandroid.models.carla_card.CardHolderInfo
+import com.garrodex.carlaandroid.stubs.ReservationsRoutes
 import com.garrodex.carlaandroid.ui.activities.SplashScreenActivity
 import com.garrodex.carlaandroid.ui.carla_card.CarlaCardOnBoardingApplyAndVerifyViewModel
 import com.garrodex.carlaandroid.ui.carla_card.card_transaction.CarlaCardTransactionViewModel
@@ -63,11 +64,11 @@ class CardJobsTest {
         waitFor(R.id.applyCardFragment)
     }
 
-    /** From the app's start with a verified email, opens the card entry of the side menu. */
-    private fun openTheCardEntry(email: String) {
+    /** From the app's start with a verified email (or none), opens the card entry of the side menu. */
+    private fun openTheCardEntry(email: String?) {
         AppHarness.remoteConfig("shouldShowCarlaCardOnSideMenu" to true, "shouldShowManuelConnectBankAccount" to false)
         // as the reservations' email verification stores it
-        Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(emails = listOf(email))
+        if (email != null) Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(emails = listOf(email))
         AppHarness.launch()
         main = AppHarness.waitFor(MainActivity::class.java)
         AppHarness.openSideMenu(main, R.id.cardOnBoardingPage)
@@ -132,6 +133,26 @@ class CardJobsTest {
         assertEquals("19900517", sent.get("birthDay").asString)
         assertEquals("TX", sent.getAsJsonObject("address").get("state").asString)
         assertEquals("new@example.com", Prefs(main).cardHolderInfo?.email)
+    }
+
+    @Test
+    fun backFromTheQuestionsAfterVerifyingTheEmailReturnsToTheCardEntry() {
+        openTheCardEntry(null)
+        click(R.id.ApplyCardView)
+        waitFor(R.id.navVerifyEmail)
+        type(R.id.emailText, "new@example.com")
+        click(R.id.sendCodeButton)
+        waitFor(R.id.navVerifyCode)
+        type(R.id.verifyCodeText, ReservationsRoutes.lastCode("new@example.com")!!)
+        click(R.id.verifyCodeButton)
+        waitFor(R.id.carlaCardOnBoardingQuestion)
+        main.onBackPressed()
+        waitFor(R.id.carlaCardOnBoardingApplyAndVerify)
+        // the questions' close icon leaves them for the card entry too
+        click(R.id.ApplyCardView)
+        waitFor(R.id.carlaCardOnBoardingQuestion)
+        click(R.id.onBoardingQuestionToolbar)
+        waitFor(R.id.carlaCardOnBoardingApplyAndVerify)
     }
 
     @Test
