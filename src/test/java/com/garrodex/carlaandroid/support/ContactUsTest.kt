@@ -29,6 +29,16 @@ class ContactUsTest {
         return home
     }
 
+    /** With a missed pick-up, the help centre's Contact us opens the refund claim form. */
+    private fun openRefundClaimForm(): MainActivity {
+        val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true)
+        PostCancelScreens.missedPickup()
+        AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
+        AppHarness.waitUntil("the refund claim form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
+        AppHarness.step()
+        return home
+    }
+
     private fun fill(name: String, email: String, message: String) {
         AppHarness.current.findViewById<EditText>(R.id.boundView1).setText(name)
         AppHarness.current.findViewById<EditText>(R.id.boundView2).setText(email)
@@ -95,11 +105,7 @@ class ContactUsTest {
 
     @Test
     fun theRefundClaimFormNamesItsFieldsBelowItsToolbar() {
-        val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true)
-        PostCancelScreens.missedPickup()
-        AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
-        AppHarness.waitUntil("the refund claim form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
-        AppHarness.step()
+        val home = openRefundClaimForm()
         assertEquals(listOf(R.string.driver_hint_first_name, R.string.driver_hint_email, R.string.hint_support_message).map { home.getString(it) },
             listOf(R.id.boundView1, R.id.boundView2, R.id.boundView3).map { home.findViewById<EditText>(it).hint.toString() })
         // the toolbar on top, then the fields, then OK: nothing over the button
@@ -113,11 +119,7 @@ class ContactUsTest {
 
     @Test
     fun aRefundMessageLeadsToTheOptionsUnderATitledToolbar() {
-        val home = SupportScreens.openHelp("shouldShowSupportContactUsButton" to true)
-        PostCancelScreens.missedPickup()
-        AppHarness.tap(home.findViewById<android.view.View>(R.id.contactUsButton))
-        AppHarness.waitUntil("the refund claim form") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsPostCancelFragment }
-        AppHarness.step()
+        val home = openRefundClaimForm()
         listOf(R.id.boundView1 to "Ada", R.id.boundView2 to "ada@example.com", R.id.boundView3 to "I want a refund")
             .forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
         AppHarness.tap(home.findViewById<android.view.View>(R.id.boundView5))
