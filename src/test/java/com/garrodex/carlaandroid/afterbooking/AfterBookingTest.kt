@@ -81,9 +81,7 @@ class AfterBookingTest {
         ReservationsScreens.main = AppHarness.waitFor(MainActivity::class.java)
         ReservationsScreens.waitForPage(R.id.navReservations)
         // this path stores no reservation id on the device: the email is verified first
-        ReservationsScreens.verify(EMAIL)
-        ReservationsScreens.waitForPage(R.id.navReservations)
-        AppHarness.waitUntil("the list") { ReservationsScreens.view<RecyclerView>(R.id.reservationsList).adapter!!.itemCount > 0 }
+        ReservationsScreens.verifyAndWaitForList(EMAIL)
         assertEquals(listOf("Vauxhall Corsa or similar"), ReservationsScreens.listedCars())
     }
 

@@ -48,6 +48,11 @@ object ReservationsScreens : MainPages() {
     /** Opens the reservations, verifies the email and waits for its list. */
     fun openVerified(email: String) {
         openReservations()
+        verifyAndWaitForList(email)
+    }
+
+    /** From the reservations screen: verifies the email and waits for its list. */
+    fun verifyAndWaitForList(email: String) {
         verify(email)
         waitForPage(R.id.navReservations)
         AppHarness.waitUntil("the reservations are listed") { view<RecyclerView>(R.id.reservationsList).adapter!!.itemCount > 0 }

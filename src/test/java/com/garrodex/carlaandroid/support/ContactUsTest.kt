@@ -39,11 +39,12 @@ class ContactUsTest {
         return home
     }
 
-    private fun fill(name: String, email: String, message: String) {
+    /** Types into the form's three fields and taps [send]: the help centre form's button unless another is named. */
+    private fun fill(name: String, email: String, message: String, send: Int = R.id.sendMessageButton) {
         AppHarness.current.findViewById<EditText>(R.id.boundView1).setText(name)
         AppHarness.current.findViewById<EditText>(R.id.boundView2).setText(email)
         AppHarness.current.findViewById<EditText>(R.id.boundView3).setText(message)
-        AppHarness.tap(AppHarness.current.findViewById<android.view.View>(R.id.sendMessageButton))
+        AppHarness.tap(AppHarness.current.findViewById<android.view.View>(send))
         AppHarness.step()
     }
 
@@ -120,9 +121,7 @@ class ContactUsTest {
     @Test
     fun aRefundMessageLeadsToTheOptionsUnderATitledToolbar() {
         val home = openRefundClaimForm()
-        listOf(R.id.boundView1 to "Ada", R.id.boundView2 to "ada@example.com", R.id.boundView3 to "I want a refund")
-            .forEach { (id, text) -> home.findViewById<EditText>(id).setText(text) }
-        AppHarness.tap(home.findViewById<android.view.View>(R.id.boundView5))
+        fill("Ada", "ada@example.com", "I want a refund", send = R.id.boundView5)
         AppHarness.waitUntil("the options") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.contactUsOptions }
         AppHarness.step()
         val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.contactUsToolbar)
