@@ -147,7 +147,7 @@ class VideoCaptureHandler(
 
         // Clears whatever saveSessionConfig left, or the frames of the first batch, so the new
         // record starts with an empty list.
-        frames.clear()
+        synchronized(frames) { frames.clear() }
     }
 
     private fun captureFrame() {
@@ -299,29 +299,31 @@ class VideoCaptureHandler(
 
         val isNewFrame: Boolean
 
-        if (frames.isEmpty()) {
-            frames.add(
-                VideoFrame(
-                    index = frameIndex,
-                    duration = referenceTimestamp - recordTimestamp,
-                    time = referenceTimestamp,
-                    orientation = orientation
-                )
-            )
-            isNewFrame = true
-        } else {
-            val lastFrame = frames.last()
-            // A screenshot with the same time as the last frame is a repeat and adds nothing.
-            isNewFrame = lastFrame.time != referenceTimestamp
-            if (isNewFrame) {
+        synchronized(frames) {
+            if (frames.isEmpty()) {
                 frames.add(
                     VideoFrame(
                         index = frameIndex,
-                        duration = referenceTimestamp - lastFrame.time,
+                        duration = referenceTimestamp - recordTimestamp,
                         time = referenceTimestamp,
                         orientation = orientation
                     )
                 )
+                isNewFrame = true
+            } else {
+                val lastFrame = frames.last()
+                // A screenshot with the same time as the last frame is a repeat and adds nothing.
+                isNewFrame = lastFrame.time != referenceTimestamp
+                if (isNewFrame) {
+                    frames.add(
+                        VideoFrame(
+                            index = frameIndex,
+                            duration = referenceTimestamp - lastFrame.time,
+                            time = referenceTimestamp,
+                            orientation = orientation
+                        )
+                    )
+                }
             }
         }
 
@@ -400,17 +402,20 @@ class VideoCaptureHandler(
 
         // A copy is passed because frames is cleared right after and the merged list may be stored
         // in savedFramesByKey.
-        val framesToBeSaved =
-            mergeFrames(
-                ArrayList(frames),
-                currentIdentifier
-            )
+        val endingFrames = synchronized(frames) {
+            val framesToBeSaved =
+                mergeFrames(
+                    ArrayList(frames),
+                    currentIdentifier
+                )
 
-        // Add the last frame which contains the time when the record is closed.
-        val endingFrames = appendCloseFrame(framesToBeSaved, endTimestamp)
-        // frames is cleared only after the copy was taken, so the config holds the captured
-        // frames.
-        frames.clear()
+            // Add the last frame which contains the time when the record is closed.
+            val closedFrames = appendCloseFrame(framesToBeSaved, endTimestamp)
+            // frames is cleared only after the copy was taken, so the config holds the captured
+            // frames.
+            frames.clear()
+            closedFrames
+        }
 
         val encodedFrames = endingFrames.toJSONArray { array, frame ->
             array.put(frame.toJSONObject())
