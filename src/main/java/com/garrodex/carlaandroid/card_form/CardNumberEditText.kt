@@ -133,7 +133,7 @@ class CardNumberEditText(context: Context, attrs: AttributeSet?): ErrorEditText(
                 this,
                 0,
                 0,
-                frontResourceId,
+                0,
                 0
             )
         } else {
