@@ -35,7 +35,7 @@ class CardNumberTransformation: TransformationMethod {
         sourceText: CharSequence,
         focused: Boolean,
         direction: Int,
-        previouslyFocusedRect: Rect
+        previouslyFocusedRect: Rect?
     ) {
     }
 }
