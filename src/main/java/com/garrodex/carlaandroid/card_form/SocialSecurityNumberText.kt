@@ -25,9 +25,9 @@ class SocialSecurityNumberText(context: Context, attrs: AttributeSet?) :
     }
 
     override fun isValid(): Boolean {
-        // The check passes only at exactly 11 characters, matching the filter cap, unless the
-        // field is optional.
-        return isOptional || getLastDigits().length == 11
+        // The check passes only at exactly 9 digits, the length of an SSN, not counting the
+        // dashes the form adds (123-45-6789), unless the field is optional.
+        return isOptional || getLastDigits().replace("-", "").length == 9
     }
 
     override fun getErrorMessage(): String {
