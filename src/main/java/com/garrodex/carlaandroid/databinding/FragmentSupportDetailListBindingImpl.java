@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.garrodex.carlaandroid.R;
 
 /**
- * Routes a click on the whole detail toolbar to vm.onBackPressed through one callback.
+ * Routes a click on the detail toolbar's navigation icon to vm.onBackPressed through one callback.
  */
 public class FragmentSupportDetailListBindingImpl extends FragmentSupportDetailListBinding implements com.garrodex.carlaandroid.generated.callback.OnClickListener.Listener {
 
@@ -112,11 +112,11 @@ public class FragmentSupportDetailListBindingImpl extends FragmentSupportDetailL
         }
         com.garrodex.carlaandroid.support.SupportViewModel vm = mVm;
 
-        // Here the listener goes on the toolbar view itself, so any click on it, not only the
-        // navigation icon, triggers back.
+        // Here the listener goes on the toolbar's navigation icon, so only a click on that icon
+        // triggers back.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.detailListToolbar.setOnClickListener(mCallback64);
+            this.detailListToolbar.setNavigationOnClickListener(mCallback64);
         }
     }
     // callback impls

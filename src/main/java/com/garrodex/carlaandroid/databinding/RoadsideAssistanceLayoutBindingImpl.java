@@ -441,7 +441,7 @@ public class RoadsideAssistanceLayoutBindingImpl extends RoadsideAssistanceLayou
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailEditTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketBodyEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketBodyEditTextAttrChanged);
             this.sendButton.setOnClickListener(mCallback5);
-            this.reservationsToolbar.setOnClickListener(mCallback4);
+            this.reservationsToolbar.setNavigationOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
