@@ -30,7 +30,7 @@ data class CSArgs(
 
     /** Number of started days between pickup and drop-off, or -1 if the dates can't be parsed. */
     fun getDayCount(): Int {
-        val formater = SimpleDateFormat("yyyyMMddhhmm")
+        val formater = SimpleDateFormat("yyyyMMddHHmm")
         try {
             val cal1 = formater.parse(pickupDateTime)!!
             val cal2 = formater.parse(dropOffDateTime)!!
