@@ -18,9 +18,9 @@ data class Station(
 
     val countryName: String
         get() {
-            // The country code is passed as a language tag, so the displayed country may be empty
-            // when that tag names no country.
-            val loc = Locale(countryCode)
+            // The country code is passed as the locale's country, so the displayed country may be
+            // empty when the code names no known country.
+            val loc = Locale("", countryCode)
             return loc.displayCountry
         }
 
