@@ -2,6 +2,7 @@ package com.garrodex.carlaandroid.models.filter
 
 import com.garrodex.carlaandroid.models.car.CarRentalProduct
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.concurrent.thread
 
 /**
@@ -38,6 +39,7 @@ class IncrementalFilter private constructor(): Filter {
         private set
 
     private val allCars = ConcurrentLinkedQueue<CarRentalProduct>()
+    private val resultGeneration = AtomicLong()
 
     /**
      * Shown only when some option list offers a real choice (more than one value) or the debit
@@ -109,13 +111,15 @@ class IncrementalFilter private constructor(): Filter {
 
         // The initial result holds only prioritized cars from this batch; the flag is true when at
         // least one car in the batch was not prioritized.
-        currentResult = FilteringResult(
-            recommendedCars.sortedWith(
-                SortType.Recommended.sortStrategy
-            ),
-            recommendedCars.size != cars.size,
-            isUserAction
-        )
+        synchronized(resultGeneration) {
+            currentResult = FilteringResult(
+                recommendedCars.sortedWith(
+                    SortType.Recommended.sortStrategy
+                ),
+                recommendedCars.size != cars.size,
+                isUserAction
+            )
+        }
     }
 
     /**
@@ -173,8 +177,9 @@ class IncrementalFilter private constructor(): Filter {
 
 
     private fun applyFilters(params: FilterParams, applicationType: FilterApplication) {
-        // Each call runs on its own thread with no ordering, so a slower earlier call can
-        // overwrite a newer currentResult.
+        // Each call runs on its own thread; only the most recent request may publish a
+        // currentResult.
+        val requestId = if (applicationType is FilterApplication.WithCars) resultGeneration.incrementAndGet() else 0L
         thread {
             val filteredCarsSequence = lazyFilterAllCars(params)
             // Runs the whole pipeline a second time to check whether the same filters without
@@ -186,7 +191,11 @@ class IncrementalFilter private constructor(): Filter {
                         .sortedWith(applicationType.sortType.sortStrategy)
                         .toList()
 
-                    currentResult = FilteringResult(sortedFilteredCars, containsRecommended, true)
+                    synchronized(resultGeneration) {
+                        if (resultGeneration.get() == requestId) {
+                            currentResult = FilteringResult(sortedFilteredCars, containsRecommended, true)
+                        }
+                    }
                 }
                 is FilterApplication.CountOnly -> {
                     // Counts without sorting or publishing a result; only uiDelegate is told.
