@@ -71,4 +71,11 @@ class HotelPriceRulesTest {
         assertEquals(213.4, discounted.grandTotal, 1e-9)
         assertEquals(View.VISIBLE, discounted.discountRowVisibility)
     }
+
+    @Test
+    fun aDiscountOnTheCarAloneLowersWhatIsPaidNowByTheCarsDiscountOnly() {
+        val booking = price(price(495.6, 0.0, 420.0), car = price(15.58, 62.3, 66.0, discountedDeposit = 10.0))
+        assertEquals(5.58, booking.discountAmount!!, 1e-9)
+        assertEquals(505.6, booking.payNowPrice, 1e-9)
+    }
 }

@@ -45,13 +45,13 @@ data class ExtendedHotelPrice(
     val discountAmount: Double?
         get() {
             // With a car discounted deposit, the result is combined full minus combined discounted
-            // deposits; if the hotel has no discounted deposit, the full combined deposit is
-            // returned.
+            // deposits; if the hotel has no discounted deposit, its full deposit is used in its
+            // place.
             return if (carPrice?.discountedDeposit != null) {
                 val discountWithoutCar = carPrice.discountedDeposit
                 var hotelDiscount: Double? = null
-                if (discountWithoutCar != null && price.discountedDeposit != null) {
-                    hotelDiscount = discountWithoutCar + (price.discountedDeposit ?: 0.0)
+                if (discountWithoutCar != null) {
+                    hotelDiscount = discountWithoutCar + (price.discountedDeposit ?: price.fullDeposit)
                 }
                 val hotelFullDeposit = carPrice.fullDeposit + (price.fullDeposit)
                 hotelFullDeposit - (hotelDiscount ?: 0.0)
