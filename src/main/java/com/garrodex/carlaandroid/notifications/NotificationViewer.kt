@@ -98,9 +98,9 @@ open class NotificationViewer : OneSignal.OSRemoteNotificationReceivedHandler {
     }
 
     private fun saveNotificationData(notification: OSNotification, context: Context) {
-        // "hh" is the 12-hour clock without an AM/PM marker, so morning and evening times at the
-        // same clock reading format identically.
-        val sdf = SimpleDateFormat("yyyyMMddhhmm")
+        // "HH" is the 24-hour clock, so morning and evening times at the same clock reading
+        // format differently.
+        val sdf = SimpleDateFormat("yyyyMMddHHmm")
         val currentDate = sdf.format(Calendar.getInstance().time)
         val notificationTitle = notification.title
         val notificationImage = notification.actionButtons

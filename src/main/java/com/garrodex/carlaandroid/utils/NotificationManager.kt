@@ -43,9 +43,8 @@ class NotificationManager(context: Context){
                     val currentLanguagePromo =
                         mapPromoList[prefs.language]
 
-                    // "hh" is the 12-hour clock, so 13:05 is formatted like 01:05 and the stored
-                    // time does not show AM or PM.
-                    val sdf = SimpleDateFormat("yyyyMMddhhmm")
+                    // "HH" is the 24-hour clock, so 13:05 is stored as 13:05, not like 01:05.
+                    val sdf = SimpleDateFormat("yyyyMMddHHmm")
                     val notificationTime =
                         sdf.format(Calendar.getInstance().time)
 
