@@ -79,10 +79,10 @@ class FileUploader(
 
         val callback = object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                // The result is always built as Success, so the else branch below is not reached
-                // and any HTTP status, including errors, ends in onFinish with an empty list.
+                // The result is always built as Success, so an HTTP error status is checked
+                // separately; only a successful status ends in onFinish with an empty list.
                 val result: Result<Void> = Result.Success(call, response)
-                if (result is Result.Success<*>) {
+                if (result is Result.Success<*> && response.isSuccessful) {
                     fileUploaderCallback.onFinish(listOf())
                 } else {
                     fileUploaderCallback.onError()

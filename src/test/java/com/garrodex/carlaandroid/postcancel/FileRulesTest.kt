@@ -75,4 +75,21 @@ class FileRulesTest {
         assertTrue(kept.all { it.mime == "application/pdf" })
         assertArrayEquals(PostCancelScreens.pdf(800), kept.last().bytes)
     }
+
+    @Test
+    fun aDocumentTheServerRefusesIsReportedAndTheClaimStaysOnTheUpload() {
+        PostCancelScreens.missedPickup()
+        val case = PostCancelScreens.startClaim()
+        PostCancelScreens.answerUpToTheProof()
+        PostCancelScreens.allowStorage()
+
+        // a scan over the server's 10 MB limit is refused (413): the app says so and stays
+        PostCancelScreens.pickFile(PostCancelScreens.deviceFile("scan.pdf", PostCancelScreens.pdf(10_500_000)))
+        click(R.id.boundView12)
+        val failed = "Something went wrong. Please try again."
+        AppHarness.waitUntil("the upload's answer", 60_000) { ShadowToast.getTextOfLatestToast() == failed || PostCancelScreens.nav.currentDestination?.id != R.id.navDocumentUpload }
+        assertEquals(R.id.navDocumentUpload, PostCancelScreens.nav.currentDestination?.id)
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        assertTrue(PostCancelRoutes.case(case)!!.files.isEmpty())
+    }
 }
