@@ -16,16 +16,16 @@ class HeadersInterceptor(private val prefs: Prefs) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Only SocketTimeoutException is caught. Any other IOException from proceed propagates to
         // the caller unchanged.
+        val request = chain.request()
+        val builder = request.newBuilder()
+            .addHeader("Content-Type", "application/json")
+            .addHeader("language", prefs.language)
+            .addHeader("Authorization", prefs.authorization).
+            addHeader("deviceId", prefs.deviceId.toString())
+            .addHeader("userCountry", prefs.country)
+            .addHeader("hwid", prefs.hwId)
+            .addHeader("system-version",prefs.systemVersion.toString())
         return try {
-            val request = chain.request()
-            val builder = request.newBuilder()
-                .addHeader("Content-Type", "application/json")
-                .addHeader("language", prefs.language)
-                .addHeader("Authorization", prefs.authorization).
-                addHeader("deviceId", prefs.deviceId.toString())
-                .addHeader("userCountry", prefs.country)
-                .addHeader("hwid", prefs.hwId)
-                .addHeader("system-version",prefs.systemVersion.toString())
             chain.proceed(builder.build())
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -34,8 +34,8 @@ class HeadersInterceptor(private val prefs: Prefs) : Interceptor {
                 e,
                 SentryLevel.ERROR
             )
-            // Retry once with the original request, without the added headers
-            chain.proceed(chain.request())
+            // Retry once with the same request, including the added headers
+            chain.proceed(builder.build())
         }
     }
 }
