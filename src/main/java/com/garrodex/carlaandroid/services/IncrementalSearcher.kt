@@ -50,6 +50,7 @@ class IncrementalSearcher(private val prefs: Prefs, private val delegate: Increm
     private fun streamSearch(body: ByteArray) {
         // Captured before the thread starts so a failure reports the args this search began with.
         val args = this.currentArgs ?: return
+        this.firstCar = null
 
         val thread = Thread {
             try {
