@@ -47,6 +47,7 @@ class SupportViewModel() : ViewModel() {
                     val result = Success(call, response)
                     val reservations = result.response.body()
                     if (reservations != null) {
+                        list.clear()
                         reservations.forEach {
                             // Only car reservations whose flag is exactly true qualify, so a null
                             // flag counts the same as false.
