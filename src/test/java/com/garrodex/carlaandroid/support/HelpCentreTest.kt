@@ -30,7 +30,7 @@ class HelpCentreTest {
         SupportScreens.click("How do I change my rental dates?")
         AppHarness.waitUntil("the answer") { home.findNavController(R.id.hostFragment).currentDestination?.id == R.id.detailList }
         AppHarness.step()
-        assertTrue("My booking" in AppHarness.texts())
+        assertTrue(AppHarness.texts().toString(), "How do I change my rental dates?" in AppHarness.texts())
         val page = shadowOf(home.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         assertTrue(page, "tap <b>Change dates</b>" in page)
         assertEquals(listOf("new.support.1.t", "support.booking", "support.booking.change"),

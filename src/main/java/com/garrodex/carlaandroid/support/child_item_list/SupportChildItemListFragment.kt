@@ -77,7 +77,7 @@ class SupportChildItemListFragment : Fragment(), SupportChildItemListAdapter.Sup
         try {
             findNavController()
                     .navigate(
-                            SupportChildItemListFragmentDirections.toDetailList(args.parentTitle,
+                            SupportChildItemListFragmentDirections.toDetailList(parentTitle,
                                     responseObject)
                     )
             // Clearing the value after navigating keeps a re-attached observer (e.g. on returning
