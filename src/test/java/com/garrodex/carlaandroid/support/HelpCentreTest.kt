@@ -36,6 +36,14 @@ class HelpCentreTest {
         assertEquals(listOf("new.support.1.t", "support.booking", "support.booking.change"),
             AppHarness.backend.requestsTo("/s/selfHelpChildItems/").map { it.requestUrl!!.queryParameter("key") })
     }
+
+    @Test
+    fun aTopicOpensItsSubTopicsWithTheMessageStateFlagOff() {
+        val home = SupportScreens.openHelp("shouldShowContactUsMessageState" to false)
+        SupportScreens.click("My booking")
+        AppHarness.waitUntil("sub-topics") { "How do I change my rental dates?" in AppHarness.texts() }
+        assertEquals(R.id.childItemList, home.findNavController(R.id.hostFragment).currentDestination?.id)
+    }
 }
 
 /** Steps shared by the help-centre and contact tests: the app's start, the drawer, taps on texts. */

@@ -63,10 +63,10 @@ class SupportChildListFragment : Fragment(), SupportChildListAdapter.SupportChil
         binding.contactUsButton.visibility =
             if (FRC.shouldShowSupportContactUsButton) View.VISIBLE else View.GONE
 
-        // getData, and with it the passed-in response and question loading, runs only when this
-        // remote flag is on. With the flag off, the list stays empty.
+        // getData loads the passed-in response or the questions. Message state tracking within
+        // it runs only when this remote flag is on.
+        getData()
         if (FRC.shouldShowContactUsMessageState) {
-            getData()
             binding.ContactUsProgressLayout.visibility = View.VISIBLE
         } else {
             binding.ContactUsProgressLayout.visibility = View.GONE
@@ -129,7 +129,9 @@ class SupportChildListFragment : Fragment(), SupportChildListAdapter.SupportChil
     }
 
     private fun getData() {
-        viewModel.getContactUsProgress(getEmailToTrackSupportProgress())
+        if (FRC.shouldShowContactUsMessageState) {
+            viewModel.getContactUsProgress(getEmailToTrackSupportProgress())
+        }
         val selfHelpResponse = (arguments?.get("responseObject") as? SelfHelpResponse)
         if (selfHelpResponse != null) {
             title = arguments?.getString("parentTitle").orEmpty()
