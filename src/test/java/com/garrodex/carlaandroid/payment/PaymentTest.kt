@@ -71,6 +71,22 @@ class PaymentTest {
     }
 
     @Test
+    fun creditTurnedOffIsNotSpentOnTheReservation() {
+        AppHarness.prepare()
+        CreditRoutes.account(AppHarness.backend, EMAIL).balance = 10.0
+        val payment = PaymentScreens.toPayment("jfk")
+        val credit = payment.findViewById<View>(R.id.carlaCashToggle).findViewById<CompoundButton>(R.id.carlaCashSwitch)
+        credit.isChecked = true
+        credit.isChecked = false
+        assertEquals("$23.76", payment.findViewById<View>(R.id.priceDisplaysCard).text(R.id.payNowPriceText))
+        payment.payByCard("4242424242424242")
+        assertEquals(ConfirmationActivity::class.java.name, nextScreen(payment).component!!.className)
+        // the user turned the credit off, so none of it goes with the reservation
+        val sent = AppHarness.backend.json(completions().single())
+        assertFalse(sent.toString(), sent.has("creditsUsed") && !sent.get("creditsUsed").isJsonNull)
+    }
+
+    @Test
     fun payingByCardGoesThroughThreeDSecureAndCompletesTheReservation() {
         AppHarness.prepare()
         // Heathrow's car of Cityline, whose broker asks for 3-D Secure: GBP 122.40, all paid now

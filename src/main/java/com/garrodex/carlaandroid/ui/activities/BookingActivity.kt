@@ -307,9 +307,11 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
             parent.binding.carlaCashToggle.carlaCashSwitch.setOnCheckedChangeListener { _, checked ->
                 if (checked) {
                     parent.isCarlaCashToggleChecked = true
+                    parent.useCreditSelect = UseCreditSelect.YES
+                    parent.model.useCreditSelect.value = parent.useCreditSelect
                     parent.binding.priceDisplaysCard.carlaCashLayout.visibility = View.VISIBLE
                     // Unlike the ancillary refresh, the toggle-on path leaves
-                    // prepaymentPopupPayNow and useCreditSelect unchanged.
+                    // prepaymentPopupPayNow unchanged.
                     parent.setPriceText(
                         parent.binding.priceDisplaysCard.payNowPriceText,
                         parent.extendedPrice.payNowPrice,
@@ -329,6 +331,8 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
                     )
                 } else if (!checked) {
                     parent.isCarlaCashToggleChecked = false
+                    parent.useCreditSelect = UseCreditSelect.NO
+                    parent.model.useCreditSelect.value = parent.useCreditSelect
                     // The credit layout is hidden with GONE, so it takes no space while credit is
                     // unused.
                     parent.binding.priceDisplaysCard.carlaCashLayout.visibility = View.GONE
@@ -1464,9 +1468,9 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
-        // The receiver must have been registered before destroy; unregistering one that never was
-        // throws.
-        unregisterReceiver(receiver)
+        // The receiver is registered only after the binding is set up in onCreate, so it is
+        // unregistered only in that case; unregistering one that never was throws.
+        if (::binding.isInitialized) unregisterReceiver(receiver)
     }
 
     private fun showTCDialog(tc: TermsAndConditions) {
