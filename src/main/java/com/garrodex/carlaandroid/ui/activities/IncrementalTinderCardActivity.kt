@@ -311,6 +311,13 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
                             call: Call<ResponseBody>,
                             response: Response<ResponseBody>,
                         ) {
+                            if (!response.isSuccessful) {
+                                DialogManager.warningSnackbar(
+                                    binding.noCarsLayout.noCarsScroll,
+                                    R.string.ticket_fail_description
+                                )
+                                return
+                            }
                             val response: Result<ResponseBody> =
                                 Result.Success(call, response)
                             successDialog()

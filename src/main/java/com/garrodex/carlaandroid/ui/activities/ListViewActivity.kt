@@ -328,9 +328,16 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
             } else {
                 val noCarsEmailRequest = NoCarsEmailRequest(obtainedText.toString(), searchId)
                 ApiClient.apiService.noCarsEmail(noCarsEmailRequest).enqueue(object : Callback<ResponseBody> {
-                    // Any HTTP response, including error codes, shows the success dialog; only
-                    // network failures reach onFailure.
+                    // Only a successful HTTP status shows the success dialog; an error status
+                    // shows the same warning as a network failure.
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        if (!response.isSuccessful) {
+                            DialogManager.warningSnackbar(
+                                binding.noCarsLayout.noCarsScroll,
+                                R.string.ticket_fail_description
+                            )
+                            return
+                        }
                         successDialog()
                     }
 
