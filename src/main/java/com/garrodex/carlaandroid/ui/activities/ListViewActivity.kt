@@ -110,7 +110,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
             else -> {
             }
         }
-        adapter.submitList(carsWithIndices)
+        if (::adapter.isInitialized) adapter.submitList(carsWithIndices)
         fbAnalytics.logEvent("FilterApplied", null)
 
         // The "change filters" state appears only when there were cars to begin with and the
@@ -366,8 +366,8 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
         }
 
         ticketScreenDialog.window?.let { DialogManager.configureWindow(it, 24F) }
-        // The dialog is not shown once the activity has been paused. The flag is never reset here,
-        // so after the first pause the dialog stays hidden.
+        // The dialog is not shown while the activity is paused. The flag is reset when the
+        // activity resumes.
         if (!isPause) {
             ticketScreenDialog.show()
         }
@@ -377,6 +377,11 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
     override fun onPause() {
         super.onPause()
         isPause = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPause = false
     }
 
     private fun setListeners() {
@@ -404,8 +409,10 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
 
         // Prioritized cars are shown first. Because the sort is stable, their original order is
         // kept within each group.
-        adapter.submitList(cars.sortedByDescending { it.extras.prioritized })
-        recyclerView.adapter = adapter
+        if (::adapter.isInitialized) {
+            adapter.submitList(cars.sortedByDescending { it.extras.prioritized })
+            recyclerView.adapter = adapter
+        }
 
 
         binding.filterButton.setOnClickListener {
