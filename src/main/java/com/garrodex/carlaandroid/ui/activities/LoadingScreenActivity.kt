@@ -165,9 +165,8 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
             result.onSuccess { response ->
                 val userReviewsList = response.body()
                 userReviewsList?.let {
-                    // random() throws on an empty list, so a successful response with no reviews
-                    // fails here.
-                    val userReviews = it.random()
+                    // randomOrNull() gives null on an empty list, and then no review is shown.
+                    val userReviews = it.randomOrNull() ?: return@let
 
                     binding.lottieUserReviewLayout.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.userReview).text = userReviews.review
@@ -257,7 +256,11 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                 locationLatLong.longitude,
                 nearbySearchArgs.age,
             )
-        ).enqueue(result<DCSResponse> { result ->
+        ).enqueue(result<DCSResponse> result@{ result ->
+            if (pressedBack) {
+                pressedBack = false
+                return@result
+            }
             result.onSuccess { response ->
                 if (response.code() == 200) {
                     response.body()?.let { nearMeSearchResponse ->
@@ -271,17 +274,17 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                             nearMeSearchResponse.locationInfo
                         )
                         // This stores the searchArgs field filled by sendSearchedEvents; if prefs
-                        // held no args then, that field was never assigned and this line throws.
-                        prefs.searchArgs = searchArgs
-                        // An empty result starts the recommendation request, but the code below
-                        // still runs and opens a screen and finishes at once.
+                        // held no args then, that field was never assigned and nothing is stored.
+                        if (::searchArgs.isInitialized) prefs.searchArgs = searchArgs
+                        // An empty result starts the recommendation request and stops here.
                         if (nearMeSearchResponse.cars.isEmpty()) {
                             fbAnalytics.logEvent("CarListEmpty", null)
                             showNoCarsRecommended(Left(nearbySearchArgs))
+                            return@let
                         }
 
-                        // all() is true for an empty list, so an empty result also counts as all
-                        // HDNC and goes to the list or card screen.
+                        // all() is true for an empty list, but an empty result has already
+                        // returned above.
                         val areAllBrokersHDNC = nearMeSearchResponse.cars.all {
                             it.cars.all {
                                 it.dependencies["brokerName"] == "Carla-HDNC"
