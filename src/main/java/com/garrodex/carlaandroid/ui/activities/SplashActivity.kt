@@ -99,7 +99,7 @@ class SplashActivity : Activity() {
         hasDeepLink = appLinkData != null
         FirebaseRemoteConfig.getInstance().apply {
             val DEFAULTS: Map<String, Any> = mapOf(
-                "contactUsDetails" to ""
+                "contactUsDetail" to ""
             )
             setDefaults(DEFAULTS)
             fetch().addOnCompleteListener(this@SplashActivity, ContactDetailsFetcher(this))
@@ -214,16 +214,16 @@ class SplashActivity : Activity() {
             var pushUserId: String? = null
             OneSignal.idsAvailable { userId, _ ->
                 pushUserId = userId
-            }
-            val deviceUpdateProps = DeviceUpdateProps(this, pushUserId)
-            if (savedDeviceProps() == null) {
-                saveDeviceProps(deviceUpdateProps)
-            }
-            val previousProps = savedDeviceProps()
-            if (deviceUpdateProps != previousProps) {
-                ApiClient.configure(this)
-                ApiClient.client().updateDevice(deviceUpdateProps).enqueue(EmptyCallback())
-                saveDeviceProps(deviceUpdateProps)
+                val deviceUpdateProps = DeviceUpdateProps(this, pushUserId)
+                if (savedDeviceProps() == null) {
+                    saveDeviceProps(deviceUpdateProps)
+                }
+                val previousProps = savedDeviceProps()
+                if (deviceUpdateProps != previousProps) {
+                    ApiClient.configure(this)
+                    ApiClient.client().updateDevice(deviceUpdateProps).enqueue(EmptyCallback())
+                    saveDeviceProps(deviceUpdateProps)
+                }
             }
         }
         if (manager.deviceId() != defaultDeviceId &&
