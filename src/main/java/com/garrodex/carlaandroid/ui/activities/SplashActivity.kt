@@ -65,6 +65,7 @@ class SplashActivity : Activity() {
 
         override fun onReceive(context: Context, intent: Intent) {
             if (ApiClient.isNetworkAvailable(context)) {
+                unregisterReceiver(this)
                 detectCountry()
             }
         }

@@ -279,10 +279,12 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Broadcasts received while still offline are ignored. Each online broadcast calls
-            // initializeCarla() again, which adds another deviceRegistered observer.
-            if (ApiClient.isOnline(context))
+            // Broadcasts received while still offline are ignored. The first online broadcast
+            // unregisters the receiver and calls initializeCarla() once.
+            if (ApiClient.isOnline(context)) {
+                unregisterReceiver(this)
                 initializeCarla()
+            }
         }
     }
 
@@ -296,9 +298,8 @@ class SplashScreenActivity : AppCompatActivity() {
         }
         frc.setConfigSettingsAsync(configSettings)
 
-        // Only a successful fetch leads on to startApp(). Any failure logs an event and calls this
-        // method again, with no delay or retry limit, so the splash screen stays up until a fetch
-        // succeeds.
+        // A successful fetch assigns the FRC fields and then calls startApp(). A failure logs an
+        // event and calls startApp() without assigning them.
         frc.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 frc.activate()
@@ -470,7 +471,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 startApp()
             } else {
                 fbAnalytics.logEvent("FailedToFetchRemoteConfig", null)
-                getRemoteConfigVariables()
+                startApp()
             }
         }
     }
