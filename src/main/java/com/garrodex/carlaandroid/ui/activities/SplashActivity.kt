@@ -21,7 +21,6 @@ import app.shared.core.ui.callbacks.CountryCodeCallback
 import app.shared.core.ui.callbacks.ProductDeepLinkCallback
 import app.shared.core.util.DeepLink
 import app.shared.core.util.DeviceLogFormatter
-import app.shared.core.util.JsonUtils
 import app.shared.core.util.PreferencesManager
 
 import com.google.android.gms.tasks.OnCompleteListener
@@ -286,7 +285,7 @@ class SplashActivity : Activity() {
                 }
 
                 private fun onFailure(e: Exception, response: Response<*>) {
-                    for ((key, value) in mapOf("response" to JsonUtils.gson.toJson(response))) {
+                    for ((key, value) in mapOf("response" to response.code().toString())) {
                         v.b.b.a().a(key, value)
                     }
                     v.b.b.a().a("Exception", e)

@@ -155,7 +155,7 @@ class SplashViewModel : ViewModel() {
                         "Register Device Unsuccessful",
                         e,
                         SentryLevel.FATAL,
-                        mapOf("response" to Serializer.gson.toJson(response))
+                        mapOf("response" to response.code().toString())
                     )
                     registerDeviceRequest(prefs)
                 }
@@ -180,7 +180,7 @@ class SplashViewModel : ViewModel() {
                             "Register Device Unsuccessful",
                             e,
                             SentryLevel.FATAL,
-                            mapOf("response" to Serializer.gson.toJson(result.response))
+                            mapOf("response" to result.response.code().toString())
                         )
                         registerDeviceRequest(prefs)
                     }
