@@ -41,6 +41,15 @@ class UpsellRoutingTest {
     }
 
     @Test
+    fun turningTheScreenOnTheProtectionPageKeepsTheScreen() {
+        val success = book("Roadside assistance") as SuccessUpsellActivity
+        assertTrue(upsellPage(success) is ProtectionPlanUpsellFragment)
+        // the screen is made again (as on turning the phone) while on the protection page
+        success.recreate()
+        AppHarness.step(500)
+    }
+
+    @Test
     fun withRoadsideBoughtOnlyProtectionIsOfferedAndDecliningBuysNothing() {
         val success = book("Roadside assistance") as SuccessUpsellActivity
         val protection = upsellPage(success) as ProtectionPlanUpsellFragment

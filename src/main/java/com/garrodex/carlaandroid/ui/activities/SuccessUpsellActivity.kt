@@ -75,7 +75,9 @@ class SuccessUpsellActivity : AppCompatActivity() {
         if (CarlaUtils.isSingleSession) {
             CarlaUtils.selectedAncilleriesList?.forEach { it ->
                 if (it.type == "Insurance") {
-                    navController.navigate(R.id.navigateToProtectionPlanFragment)
+                    if (navController.currentDestination?.id == R.id.successUpsellViewPager2) {
+                        navController.navigate(R.id.navigateToProtectionPlanFragment)
+                    }
                 }
                 if (it.type == "RoadsideAssistance") {
                     if (navController.currentDestination?.id == R.id.successUpsellViewPager2) {
