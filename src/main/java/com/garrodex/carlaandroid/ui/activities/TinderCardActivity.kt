@@ -306,9 +306,10 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
 
 
     private fun applyDeepLinkBehaviour(itemX: Int, deepLink: DeepLink) {
-        // This maps a position in cars to a card stack position. If the car is filtered out,
-        // indexOf gives -1, and that value is passed on as is.
+        // This maps a position in cars to a card stack position. A car that is not on the
+        // visible stack leaves the stack as it is.
         val tinderCardPosition = visibleIndices.indexOf(itemX)
+        if (tinderCardPosition < 0) return
         manager.setTopPosition(tinderCardPosition)
 
         when (deepLink.type) {
@@ -733,6 +734,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
         lessPriorIndices.clear()
         visibleIndices.addAll(priorIndices)
         lessPriorIndices.addAll(unpriorIndices)
+        isInPriorSet = true
         adapter?.swap(visibleIndices)
         // After a filter change the stack starts again from the first card.
         manager.setTopPosition(0)
