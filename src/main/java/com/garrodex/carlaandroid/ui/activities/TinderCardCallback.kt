@@ -9,8 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback for a ticket request; any HTTP response, even an error status, counts as
- * success here.
+ * Retrofit callback for a ticket request; only a successful HTTP status counts as success here.
  */
 class TinderCardCallback(private val activity: TinderCardActivity) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, error: Throwable) {
@@ -25,10 +24,17 @@ class TinderCardCallback(private val activity: TinderCardActivity) : Callback<Re
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        // A Success is always built, so the success dialog shows for every response regardless of
-        // status code.
+        // A Success is always built, so the status code decides between the success dialog and the
+        // warning snackbar.
         when (Result.Success<ResponseBody>(call, response)) {
-            is Result.Success -> activity.successDialog()
+            is Result.Success -> if (response.isSuccessful) {
+                activity.successDialog()
+            } else {
+                DialogManager.warningSnackbar(
+                    activity.binding.noCarsLayout.noCarsScroll,
+                    R.string.ticket_fail_description,
+                )
+            }
         }
     }
 }
