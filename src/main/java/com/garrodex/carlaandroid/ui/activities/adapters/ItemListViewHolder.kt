@@ -77,12 +77,12 @@ class ItemListViewHolder(private val itemListViewBinding: ItemOfListviewLayoutBi
             }
         }
 
-        // Rows are recycled, yet views hidden here are never shown again in this method, so a row
-        // that once hid them stays hidden for later products that have them.
+        // Rows are recycled, so the deal text is shown again for later products that have it.
         if (carRentalProduct.extras.highlight.isNullOrEmpty()) {
             dealText.visibility = View.GONE
         } else {
             dealText.text = carRentalProduct.extras.highlight
+            dealText.visibility = View.VISIBLE
         }
 
         if (carRentalProduct.car.isAutomatic) {
@@ -115,14 +115,17 @@ class ItemListViewHolder(private val itemListViewBinding: ItemOfListviewLayoutBi
 
         if (showUnlimitedMileage) {
             carMileageAlternative.text = carRentalProduct.car.unlimitedMileageText
+            carMileageAlternative.visibility = View.VISIBLE
         } else {
             carMileageAlternative.visibility = View.INVISIBLE
         }
 
-        // Only ever set to VISIBLE; a recycled row keeps a previous product's visibility when
-        // insured is false.
+        // Shown for insured products and hidden otherwise, so a recycled row does not keep a
+        // previous product's visibility.
         if (carRentalProduct.extras.insured) {
             insuranceOption.visibility = View.VISIBLE
+        } else {
+            insuranceOption.visibility = View.GONE
         }
 
         pickupLocationText.text = carRentalProduct.stationPair.pickup?.failSafeLocation
