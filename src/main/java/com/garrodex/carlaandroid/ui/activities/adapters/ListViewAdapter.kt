@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.databinding.ItemOfListviewLayoutBinding
 import com.garrodex.carlaandroid.models.car.CSArgs
 import com.garrodex.carlaandroid.models.car.CarRentalProduct
@@ -54,10 +55,13 @@ class ListViewAdapter(
 
     override fun onBindViewHolder(holder: ItemListViewHolder, position: Int) {
         holder.bindItems(currentList[position], searchArgs)
-        // The click reads currentList at the position captured at bind time, so after a list
-        // update without rebind it may report a different product or go out of range.
+        // The click reads currentList at the holder's current adapter position, so it follows
+        // list updates that do not rebind the row.
         holder.itemView.setOnClickListener {
-            listViewItemClickListener.listViewItemClickListener(currentList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listViewItemClickListener.listViewItemClickListener(currentList[currentPosition])
+            }
         }
     }
 
