@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.R
@@ -28,6 +29,7 @@ class SurveyAdapter(
 {
     private val list: ArrayList<ItemOfSurveyBinding> = arrayListOf()
     fun getList(): ArrayList<ItemOfSurveyBinding> = list
+    private val answerWatchers = HashMap<TextView, TextWatcher>()
 
 
     class ViewHolder(val viewBinding: ItemOfSurveyBinding) : RecyclerView.ViewHolder(viewBinding.root)
@@ -51,6 +53,7 @@ class SurveyAdapter(
             // A binding is appended on every bind, including rebinds of the same recycled holder,
             // so list can hold one binding several times and keeps growing while scrolling.
             list.add(binding)
+            clearAnswerWatcher(binding.ChoiceAnswerText)
             if (multiSelectable){
                 multiSelectable(position, binding, surveyQuestion)
             }else if (!multiSelectable) {
@@ -63,11 +66,11 @@ class SurveyAdapter(
         val choice = SurveyOptionList[position]
         if (choice is QuestionChoice.Bare)
         {
-            // This runs at bind time, not on click, so every bind of a bare row in multi-select
-            // mode triggers it.
-            hideKeyboardAndScroll(true)
             binding.howDidYouHearAboutUsSelectableRadioButton.text = choice.title
             binding.howDidYouHearAboutUsSelectableRadioButton.setOnClickListener {
+                // This runs on click, not at bind time, so binding a bare row in multi-select
+                // mode does not trigger it.
+                hideKeyboardAndScroll(true)
                 surveySelection.multiSelection(surveyQuestion.id,surveyQuestion.type, choice.id, ChoiceType.BARE, null, binding)
             }
         }  else if (choice is QuestionChoice.Fielded){
@@ -79,9 +82,9 @@ class SurveyAdapter(
                 // entered before this click is not lost.
                 surveySelection.multiSelection(surveyQuestion.id,surveyQuestion.type, choice.id, ChoiceType.FIELDED, binding.ChoiceAnswerText.text.toString(), binding)
 
-                // Added inside the click handler, so every click of the button stacks one more
-                // watcher on the same field.
-                binding.ChoiceAnswerText.addTextChangedListener(object : TextWatcher{
+                // Added inside the click handler; the field's previous watcher is removed first,
+                // so only one watcher is attached at a time.
+                setAnswerWatcher(binding.ChoiceAnswerText, object : TextWatcher{
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -132,9 +135,9 @@ class SurveyAdapter(
                 binding.otherTextCard.visibility = View.VISIBLE
                 surveySelection.singleSelection(surveyQuestion.id,surveyQuestion.type, choice.id, ChoiceType.FIELDED, binding.ChoiceAnswerText.text.toString())
                 hideKeyboardAndScroll(false)
-                // A new watcher is added on each click of this button, and earlier ones are never
-                // removed, so after n clicks one edit reports the text n times.
-                binding.ChoiceAnswerText.addTextChangedListener(object : TextWatcher{
+                // A new watcher is added on each click of this button, and the earlier one is
+                // removed first, so one edit reports the text once.
+                setAnswerWatcher(binding.ChoiceAnswerText, object : TextWatcher{
                         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                         }
@@ -152,6 +155,16 @@ class SurveyAdapter(
                     })
             }
         }
+    }
+
+    private fun clearAnswerWatcher(field: TextView) {
+        answerWatchers.remove(field)?.let { field.removeTextChangedListener(it) }
+    }
+
+    private fun setAnswerWatcher(field: TextView, watcher: TextWatcher) {
+        clearAnswerWatcher(field)
+        answerWatchers[field] = watcher
+        field.addTextChangedListener(watcher)
     }
 
     // Checks only the radio button of the given item and hides every free-text card
