@@ -49,6 +49,8 @@ class TinderCardAdapter constructor(
 
     class ViewHolder(val binding: CardTinderBinding, private val searchArgs: CSArgs) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultPromoText: CharSequence = binding.promoAppliedText.text
+
         fun bind(carBundle: CarRentalProduct, position: Int) {
             val isDateWithinNext24Hours = TimeUtils.lessThan24HoursLeft(searchArgs.pickupDateTime)
             val resources = binding.root.resources
@@ -78,6 +80,8 @@ class TinderCardAdapter constructor(
                         carBundle.extras.googlePayEligible
                 if (carBundle.price.isDiscounted) {
                     discountLayout.visibility = View.VISIBLE
+                    onlyCarsLeftText.visibility = View.GONE
+                    promoAppliedText.text = defaultPromoText
 
                     promoAppliedPrice.text = CurrencyUtils.formattedLocalizedPrice(
                         carBundle.price.fullPrice,
