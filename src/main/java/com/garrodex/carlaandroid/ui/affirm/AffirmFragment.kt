@@ -321,17 +321,19 @@ class AffirmFragment : Fragment() {
         model.xo1Detail.observe(viewLifecycleOwner) { detail ->
             xO1Details = detail
 
-            // Unlike the useCreditSelect observer, this one ignores FRC.shouldShowDebitCard and
-            // always passes payNowPrice. Both read extendedPrice, which is lateinit and set by its
+            // Like the useCreditSelect observer, FRC.shouldShowDebitCard overrides the design and
+            // payNowTotalAmount is used when credit is not selected. Both read extendedPrice, which is lateinit and set by its
             // own observer, so it must have been set before either of these fires.
-            val xo2Layout = layoutXo2(FRC.shouldShowPaymentDesign)
+            val xo2Layout = if (FRC.shouldShowDebitCard) XO2Layout.AFFIRM_AND_DEBIT_FEE else layoutXo2(FRC.shouldShowPaymentDesign)
+            val selectedPrice =
+                if (model.useCreditSelect.value == BookingActivity.UseCreditSelect.NO) extendedPrice.payNowTotalAmount else extendedPrice.payNowPrice
 
             when (xo2Layout) {
                 XO2Layout.AFFIRMSECOND -> {
-                    setSecondDesign(extendedPrice.payNowPrice)
+                    setSecondDesign(selectedPrice)
                 }
                 XO2Layout.AFFIRM_AND_DEBIT_FEE -> {
-                    setFourthDesign(extendedPrice.payNowPrice)
+                    setFourthDesign(selectedPrice)
                 }
 
                 XO2Layout.AFFIRM_ELIGIBLE -> {
