@@ -1,5 +1,6 @@
 package com.garrodex.carlaandroid.ui.ancillary_product
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -148,6 +149,9 @@ class GroupedAncillaryProductsAdapter(
             //info icon.
             binding.infoQuestionIcon.setImageDrawable(view.resources.getDrawable(R.drawable.icon_information_white, null))
 
+            binding.productCheckbox.buttonTintList = null
+            binding.infoQuestionIcon.clearColorFilter()
+
             //subtitle.
             Collapsible.expand(subtitle)
         }
@@ -174,6 +178,9 @@ class GroupedAncillaryProductsAdapter(
 
             //info icon.
             binding.infoQuestionIcon.setImageDrawable(view.resources.getDrawable(R.drawable.icon_information_white, null))
+
+            binding.productCheckbox.buttonTintList = ColorStateList.valueOf(context.getColor(R.color.black))
+            binding.infoQuestionIcon.setColorFilter(context.getColor(R.color.black))
 
             //subtitle.
             Collapsible.collapse(subtitle)
