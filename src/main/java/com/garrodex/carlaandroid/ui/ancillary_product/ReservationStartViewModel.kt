@@ -18,6 +18,8 @@ import com.garrodex.carlaandroid.utils.SentryLogger
 
 import io.sentry.SentryLevel
 
+import java.io.IOException
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,11 +39,15 @@ class ReservationStartViewModel : ViewModel() {
      * read in this coroutine; the returned Job lets a caller wait for or cancel it.
      */
     fun saveSocialIdentifierArgs(args: SocialIdentifierArgs): Job = viewModelScope.launch(Dispatchers.IO) {
-        val response = ApiClient.apiService.saveSocialIdentifierInfo(args)
-        // A failed save is only logged at INFO level; nothing is retried and no LiveData changes.
-        if (!response.isSuccessful) {
-            SentryLogger.logError("User SocialIdentifier call failed", response.errorBody() as? Throwable,
-                SentryLevel.INFO)
+        try {
+            val response = ApiClient.apiService.saveSocialIdentifierInfo(args)
+            // A failed save is only logged at INFO level; nothing is retried and no LiveData changes.
+            if (!response.isSuccessful) {
+                SentryLogger.logError("User SocialIdentifier call failed", response.errorBody() as? Throwable,
+                    SentryLevel.INFO)
+            }
+        } catch (e: IOException) {
+            SentryLogger.logError("User SocialIdentifier call failed", e, SentryLevel.INFO)
         }
     }
 
