@@ -62,20 +62,19 @@ class CancellationConfirmFragment : Fragment() {
 
     private fun setObservers() {
         // Observing with viewLifecycleOwner stops dialogs from being raised after the view is
-        // destroyed; a null value shows nothing.
+        // destroyed; a null value is shown as a failure.
         viewModel.cancellationConfirmation.observe(viewLifecycleOwner) { cancellationData ->
-            cancellationData ?: return@observe  // Return early if data is null
             // Success needs a cancellation message and no error message; a response carrying both
             // counts as a failure, though the dialog text still shows the cancellation message
             // first.
             val isSuccess =
-                cancellationData.cancellationMessage != null && cancellationData.errorMessage == null
+                cancellationData?.cancellationMessage != null && cancellationData?.errorMessage == null
 
             val alertFields = CustomAlertFields(
                 if (isSuccess) R.drawable.icon_success else R.drawable.icon_failure,
                 null,
-                cancellationData.cancellationMessage
-                    ?: cancellationData.errorMessage ?: getString(R.string.cancellation_not_confirmed),
+                cancellationData?.cancellationMessage
+                    ?: cancellationData?.errorMessage ?: getString(R.string.cancellation_not_confirmed),
                 getString(android.R.string.ok),
                 null
             )
