@@ -48,7 +48,11 @@ class CancellationBetterDealViewModel(private val cancellationArgs: Cancellation
           call: Call<CancellationTerms>,
           response: Response<CancellationTerms>
       ) {
-        val result: Result<CancellationTerms> = Result.Success(call, response)
+        val result: Result<CancellationTerms> = if (response.isSuccessful) {
+          Result.Success(call, response)
+        } else {
+          Result.Failure(call, Exception("HTTP ${response.code()}"))
+        }
         // Cleared before handling the outcome so the spinner always stops on both success and
         // error.
         loadingVisibility.value = false
@@ -58,8 +62,7 @@ class CancellationBetterDealViewModel(private val cancellationArgs: Cancellation
           SentryLogger.logError("/cancellationTerms failed", result.error, SentryLevel.INFO)
         } else {
           result as Result.Success
-          // body() can be null on a non-2xx response, leaving the terms empty without an error
-          // message.
+          // Only a successful HTTP status reaches here.
           cancellationTerms.value = result.response.body()
         }
       }

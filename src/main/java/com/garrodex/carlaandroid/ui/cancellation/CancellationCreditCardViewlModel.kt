@@ -52,17 +52,19 @@ class CancellationCreditCardViewlModel(private val cancellationArgs: Cancellatio
       }
 
       override fun onResponse(call: Call<CancellationTerms>, response: Response<CancellationTerms>) {
-        val result: Result<CancellationTerms> = Result.Success(call, response)
+        val result: Result<CancellationTerms> = if (response.isSuccessful) {
+          Result.Success(call, response)
+        } else {
+          Result.Failure(call, Exception("HTTP ${response.code()}"))
+        }
         loadingVisibility.value = false
-        // Result.Success is always built here, so this branch never runs and every response,
-        // including one with no body, goes to the else branch.
+        // An unsuccessful HTTP status is built as Result.Failure, so it takes this branch.
         if (result is Result.Failure) {
           cancellationTerms.value = null
           errorMessage.value = R.string.unable_to_cancel_your_reservation
           SentryLogger.logError("/cancellationTerms failed", (result as Result.Failure).error, SentryLevel.INFO)
         } else {
-          // The body may be null for an unsuccessful HTTP status, which leaves the terms null
-          // without an error message.
+          // Only a successful HTTP status reaches here.
           cancellationTerms.value = (result as Result.Success).response.body()
         }
       }

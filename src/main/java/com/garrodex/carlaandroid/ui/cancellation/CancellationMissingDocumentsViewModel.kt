@@ -65,7 +65,11 @@ class CancellationMissingDocumentsViewModel(private val cancellationArgs: Cancel
                 ) {
                     // Loading is cleared before branching, so the spinner stops whichever branch
                     // runs.
-                    val result: Result<CancellationTerms?> = Result.Success(call, response)
+                    val result: Result<CancellationTerms?> = if (response.isSuccessful) {
+                        Result.Success(call, response)
+                    } else {
+                        Result.Failure(call, Exception("HTTP ${response.code()}"))
+                    }
                     loadingVisibility.value = false
                     if (result is Result.Failure) {
                         cancellationTerms.value = null
@@ -77,8 +81,7 @@ class CancellationMissingDocumentsViewModel(private val cancellationArgs: Cancel
                         )
                     } else {
                         result as Result.Success
-                        // body() may be null, and that leaves cancellationTerms null without
-                        // setting errorMessage.
+                        // Only a successful HTTP status reaches here.
                         cancellationTerms.value = result.response.body()
                     }
                 }
