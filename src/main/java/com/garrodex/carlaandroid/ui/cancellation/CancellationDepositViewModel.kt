@@ -35,10 +35,13 @@ class CancellationDepositViewModel(
         // loadingVisibility so the spinner never stays on.
         ApiClient.apiService.requestCancellationTerms(cancellationArgs).enqueue(object : Callback<CancellationTerms> {
             override fun onResponse(call: Call<CancellationTerms>, response: Response<CancellationTerms>) {
-                // Every HTTP response, including error status codes, is wrapped as Success, so the
-                // Failure branch is not reached here and a non-2xx body() may set
-                // cancellationTerms to null.
-                val result: Result<CancellationTerms> = Result.Success(call, response)
+                // Successful HTTP responses are wrapped as Success; error status codes are wrapped
+                // as Failure so they take the Failure branch.
+                val result: Result<CancellationTerms> = if (response.isSuccessful) {
+                    Result.Success(call, response)
+                } else {
+                    Result.Failure(call, Exception("HTTP ${response.code()}"))
+                }
                 when (result) {
                     is Result.Failure -> {
                         loadingVisibility.value = false
