@@ -49,8 +49,11 @@ class CancellationOtherViewModel(private val cancellationArgs: CancellationArgs)
             override fun onResponse(call: Call<CancellationTerms>, response: Response<CancellationTerms>) {
                 loadingVisibility.value = false
                 // Non-2xx responses also arrive here with a null body, so the terms are cleared
-                // and no error message is set.
+                // and the generic cancel-failure message is shown.
                 cancellationTerms.value = response.body()
+                if (!response.isSuccessful) {
+                    errorMessage.value =  R.string.unable_to_cancel_your_reservation
+                }
             }
         })
     }
