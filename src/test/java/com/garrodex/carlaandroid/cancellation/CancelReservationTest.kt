@@ -11,6 +11,7 @@ import com.garrodex.carlaandroid.cancellation.CancellationScreens.startCancellin
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.dialogTexts
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.listedCars
+import com.garrodex.carlaandroid.reservations.ReservationsScreens.main
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.nav
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
@@ -76,6 +77,25 @@ class CancelReservationTest {
         assertEquals("My flight was moved to the next day", stored.get("requestBody").asString)
         assertTrue(AppHarness.backend.requestsTo("/s/cancellationTerms/").isEmpty())
         assertTrue(!ReservationStore.cancelled(ReservationStore.byId("70001")!!))
+    }
+
+    @Test
+    fun goingBackFromTheContactFormBeforeTheReplyLeavesTheAppRunning() {
+        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
+        pickReason("Another reason")
+        waitForPage(R.id.cancellationOther)
+        type(R.id.cancellationReasonText, "My flight was moved to the next day")
+        clickText("Contact us")
+        waitForPage(R.id.contactUsCancellation)
+        type(R.id.name, "Ada")
+        type(R.id.email, "ada@example.com")
+        // back is pressed before the reply comes
+        AppHarness.tap(view(R.id.sendMessage))
+        main.onBackPressed()
+        AppHarness.waitUntil("the message is received") { SupportRoutes.requests(AppHarness.backend).isNotEmpty() }
+        waitForPage(R.id.cancellationOther)
+        repeat(10) { AppHarness.step(100); Thread.sleep(20) }
+        assertEquals(R.id.cancellationOther, nav.currentDestination?.id)
     }
 
     @Test

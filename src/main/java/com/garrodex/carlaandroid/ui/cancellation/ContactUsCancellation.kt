@@ -137,11 +137,18 @@ class ContactUsCancellation : Fragment() {
         if (result.response.isSuccessful) {
             // The body can be read only once; reading it here consumes it.
             val responseText = result.response.body()?.string()
+            // A non-empty body is a price: the request waits for a payment, so it is not received.
             if (responseText == null || responseText == "")
                 showAlert(
                     R.drawable.icon_success,
                     R.string.ticket_success_title,
                     R.string.ticket_success_description
+                )
+            else
+                showAlert(
+                    R.drawable.icon_failure,
+                    R.string.ticket_fail_title,
+                    R.string.ticket_fail_description
                 )
         } else {
             showAlert(
@@ -154,6 +161,7 @@ class ContactUsCancellation : Fragment() {
 
     // Shows the custom alert; its OK button goes back and closes the dialog.
     private fun showAlert(icon: Int, title: Int, description: Int) {
+        if (!isAdded) return
         // Title and description are joined into the single message text, for example "Title
         // Description", with no separate title.
         val fields = CustomAlertFields(
