@@ -328,6 +328,10 @@ class ApplyCardFragment : Fragment() {
         // Invalid fields leave the progress bar and button unchanged, because this returns before
         // they are touched.
         if (!formFieldsValidity.isFieldsValid()) return
+        if (birthday == null) {
+            datePickerDialog.show()
+            return
+        }
         binding.progressBar.visibility = View.VISIBLE
         binding.actionButton.visibility = View.GONE
         // The email stored with the care content wins over the navigation argument.
