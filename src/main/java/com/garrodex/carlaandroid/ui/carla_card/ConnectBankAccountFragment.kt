@@ -47,6 +47,7 @@ class ConnectBankAccountFragment : Fragment() {
         Firebase.analytics
     }
     private var cardInfo : CardInfo? = null
+    private var pendingTransactionNavigation = false
 
     /**
      * Registered as a property initializer because the AndroidX activity-result API only allows
@@ -148,6 +149,7 @@ class ConnectBankAccountFragment : Fragment() {
                         updatePage(response)
                     } else {
                         navigateToTransactionPage()
+                        pendingTransactionNavigation = cardInfo == null
                     }
                     // Stored CarlaCare answers are cleared and progress is set to complete
                     // whenever a response arrives on the Success path, whether the card was issued
@@ -271,10 +273,14 @@ class ConnectBankAccountFragment : Fragment() {
         viewModel.cardInfo.observe(viewLifecycleOwner) {
             cardInfo = it
             it?.let {
-                // Automatic navigation to card home happens only when this flag is passed.
-                // Otherwise the user moves on with the GoToWallet button.
+                // Automatic navigation to card home happens when this flag is passed, or when a
+                // not-yet-issued card was waiting for card info. Otherwise the user moves on with
+                // the GoToWallet button.
                 if (arguments?.getBoolean("connectBankPlaidInsteadStripe") == true) {
                     binding.shippingDetailsShimmer.stopShimmer()
+                    navigateToTransactionPage()
+                } else if (pendingTransactionNavigation) {
+                    pendingTransactionNavigation = false
                     navigateToTransactionPage()
                 }
             }
