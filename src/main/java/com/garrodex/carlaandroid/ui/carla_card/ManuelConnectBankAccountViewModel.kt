@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.garrodex.carlaandroid.models.ErrorMessage
 import com.garrodex.carlaandroid.models.carla_card.CarlaCardUpdateParams
 import com.garrodex.carlaandroid.models.carla_card.ShippingResponse
@@ -74,7 +75,11 @@ class ManuelConnectBankAccountViewModel : ViewModel() {
               }.use { reader -> reader?.readText() }
               // Gson returns null for null or empty input, so errorResponse can be null and the
               // message then becomes null.
-              val errorResponse = gson.fromJson(errorText, ErrorMessage::class.java)
+              val errorResponse = try {
+                gson.fromJson(errorText, ErrorMessage::class.java)
+              } catch (e: JsonParseException) {
+                null
+              }
               errorMessage.value = (errorResponse?.message)
             }
           }
