@@ -232,6 +232,24 @@ class CardJobsTest {
     }
 
     @Test
+    fun backFromTheCardHomeAfterATopUpShowsTheAmountsAgain() {
+        openTheCardEntry("holder@example.com")
+        click(R.id.ApplyCardView)
+        waitFor(R.id.carlaCardHomeFragment)
+        click(R.id.cardBalanceLayout)
+        waitFor(R.id.carlaCardLoadAmountPage)
+        AppHarness.waitUntil("the bank check") { ViewModelProvider(page)[CarlaCardTransactionViewModel::class.java].isCardConnectedToBank.value == true }
+        click(R.id.amount100)
+        click(R.id.loadButton)
+        waitFor(R.id.carlaCardHomeFragment)
+        main.onBackPressed()
+        waitFor(R.id.carlaCardLoadAmountPage)
+        AppHarness.step(500)
+        assertEquals(R.id.carlaCardLoadAmountPage, nav.currentDestination?.id)
+        assertEquals(1, backend.requestsTo("/s/topUpCarlaCard").size)
+    }
+
+    @Test
     fun aCardHolderTopsUpFromTheDeepLink() {
         val prefs = Prefs(AppHarness.context)
         // as the card's email verification stores the holder

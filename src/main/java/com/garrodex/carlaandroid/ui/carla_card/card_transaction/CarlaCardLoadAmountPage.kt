@@ -59,6 +59,8 @@ class CarlaCardLoadAmountPage : Fragment() {
 
     private var isCardConnectedToBank:Boolean? = null
 
+    private var isTransferRequested = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -175,12 +177,13 @@ class CarlaCardLoadAmountPage : Fragment() {
 
         viewModel.userCardInfo.observe(viewLifecycleOwner) {
 
-            if (it != null) {
+            if (it != null && isTransferRequested) {
+                isTransferRequested = false
                 if (args.fromDeepLink){
                     fbAnalytics.logEvent("pushDeepLinkTopUpAction", null)
                 }
-                // A non-null card info is the result of a lookup or transfer and always leaves
-                // this page for the card home screen.
+                // A non-null card info that follows a requested transfer leaves this page for the
+                // card home screen; a lookup result alone keeps the page open.
                 navigateToCardHomePage(cardInfo = it, isFromTransfer = true)
             }
         }
@@ -214,6 +217,7 @@ class CarlaCardLoadAmountPage : Fragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
+                isTransferRequested = false
                 showLoadErrorPopup(it)
             }
         }
@@ -414,6 +418,7 @@ class CarlaCardLoadAmountPage : Fragment() {
         // Without a stored email the transfer is silently skipped; the double-bang is sound only
         // because email was just checked non-null on the same object.
         if (userInfo?.email != null) {
+            isTransferRequested = true
             viewModel.transferCarlaCard(
                 emailParams = EmailParams(email = userInfo.email!!),
                 transferAmount = amount
