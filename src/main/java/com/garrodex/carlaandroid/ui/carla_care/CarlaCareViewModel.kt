@@ -13,6 +13,8 @@ import com.garrodex.carlaandroid.models.post_cancel.PCStartRes
 import com.garrodex.carlaandroid.models.post_cancel.StartPostCancelAnswer
 import com.garrodex.carlaandroid.ui.carla_care.repository.CarlaCareRepo
 
+import java.io.IOException
+
 import kotlinx.coroutines.launch
 
 class CarlaCareViewModel constructor(
@@ -33,7 +35,13 @@ class CarlaCareViewModel constructor(
         viewModelScope.launch {
             // Always sends NO as the start answer for this reservation.
             val postCancelStartReq = PCStartReq(reservationId, StartPostCancelAnswer.NO)
-            carlaCareRepository.makeStartCarlaCareRequest(postCancelStartReq).run {
+            val response = try {
+                carlaCareRepository.makeStartCarlaCareRequest(postCancelStartReq)
+            } catch (e: IOException) {
+                errorMessage.value = R.string.ticket_fail_description
+                return@launch
+            }
+            response.run {
                 // A failed response posts a string resource id for the view to resolve, not the
                 // message text.
                 when {

@@ -12,6 +12,7 @@ import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.ui.carla_card.carlacard_carlacare_manager.CarlaCareRepository
 import com.garrodex.carlaandroid.utils.Prefs
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Starts the post-cancel flow with a NO answer. On success it also stores the reservation's email.
@@ -25,8 +26,13 @@ class PickUpGuideSummeryViewModel: ViewModel() {
     fun startCarlaCare(resId: Long, nextCarReservation: Reservation.CarReservation, prefs: Prefs) {
         val req = PCStartReq(resId, StartPostCancelAnswer.NO)
         viewModelScope.launch {
-            // A thrown network exception is not caught here, so neither LiveData is updated.
-            val response = ApiClient.apiService.startCarlaCare(req)
+            // A thrown network exception posts the failure string and stores nothing.
+            val response = try {
+                ApiClient.apiService.startCarlaCare(req)
+            } catch (e: IOException) {
+                errorMessage.value = R.string.ticket_fail_description
+                return@launch
+            }
             // The email is saved only after a successful start. An error status posts the failure
             // string and stores nothing.
             if (response.isSuccessful){
