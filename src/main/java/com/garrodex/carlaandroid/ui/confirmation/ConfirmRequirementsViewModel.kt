@@ -66,7 +66,9 @@ class ConfirmRequirementsViewModel : ViewModel() {
 
     fun saveSurveyAnswer(answer: AnswerSurvey) {
         // Clearing the current question first means observers never keep showing the question that
-        // was just answered. A 204 reply carries no next question and leaves this null.
+        // was just answered, unless the request fails and it is put back. A 204 reply carries no
+        // next question and leaves this null.
+        val previousQuestion = surveyQuestion.value
         surveyQuestion.value = null
         ApiClient.apiService.answerQuestion(answer)
             .enqueue(object : Callback<SurveyQuestion> {
@@ -81,7 +83,9 @@ class ConfirmRequirementsViewModel : ViewModel() {
                                 isSuccessful.value = true
                             }
                         }
-                        else -> {}
+                        else -> {
+                            surveyQuestion.value = previousQuestion
+                        }
                     }
                 }
 
