@@ -26,6 +26,8 @@ import com.garrodex.carlaandroid.utils.DialogManager
 
 import kotlinx.coroutines.launch
 
+import java.io.IOException
+
 import okhttp3.MultipartBody
 
 class UploadDriverLicenceViewModel() : ViewModel() {
@@ -188,11 +190,16 @@ class UploadDriverLicenceViewModel() : ViewModel() {
         val mail = email.value ?: return
         viewModelScope.launch {
             val response =
-                ApiClient.apiService.uploadSkipTheLineDocuments(
-                    reservationId = resId,
-                    file = fileParts,
-                    email = mail,
-                )
+                try {
+                    ApiClient.apiService.uploadSkipTheLineDocuments(
+                        reservationId = resId,
+                        file = fileParts,
+                        email = mail,
+                    )
+                } catch (e: IOException) {
+                    fileUploaderCallback.onError()
+                    return@launch
+                }
             if (response.isSuccessful) {
                 fileUploaderCallback.onFinish(emptyList())
             } else {
