@@ -170,9 +170,10 @@ class CarlaWebViewFragment : Fragment() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // Any resource error, including one for a sub-resource rather than the main page,
-                // leaves the screen.
-                goHome()
+                // An error for the main page leaves the screen; sub-resource errors are ignored.
+                if (request?.isForMainFrame == true) {
+                    goHome()
+                }
             }
         }
     }
