@@ -350,7 +350,7 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
                         // late response after the user moved elsewhere would otherwise push the
                         // post-cancel flow on top of an unrelated screen or fail to find the
                         // action.
-                        if (findNavController().currentDestination?.id == R.id.navHome)
+                        if (isAdded && findNavController().currentDestination?.id == R.id.navHome)
                             findNavController().navigate(R.id.startPostCancel, params)
                     }
                 }
