@@ -252,10 +252,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 }
             }
         }
-        registerReceiver(receiver, IntentFilter("openReservations").apply {
+        ContextCompat.registerReceiver(this, receiver, IntentFilter("openReservations").apply {
             addAction("NOTIFICATIONS_OPEN_DEEPLINK")
             addAction("UPDATE_NOTIFICATIONS")
-        })
+        }, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         mainViewModel.carlaPlusPurchaseCompleteSuccessfully.observe(this) { purchased ->
             if (purchased == true) {
