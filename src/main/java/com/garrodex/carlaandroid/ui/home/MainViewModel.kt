@@ -117,9 +117,9 @@ class MainViewModel : ViewModel(), SegmentedButtonGroup.OnPositionChangedListene
         if (start != null && end != null) hotelDates.value = start to end
         return when {
             hotelLocation.value == null -> R.string.error_hotel_location
-            // A pair holding a null date is not caught here. It reaches the equality check below,
-            // where it does not compare as 0, so it passes as valid.
-            hotelDates.value == null -> R.string.error_hotel_date
+            // A missing pair, or a pair holding a null date, is reported as a missing date before
+            // the equality check below.
+            hotelDates.value?.first == null || hotelDates.value?.second == null -> R.string.error_hotel_date
             hotelDates.value?.first?.compareTo(hotelDates.value?.second)==0 -> R.string.error_hotel_dates_same
             else -> null
         }
