@@ -177,9 +177,12 @@ class HotelDetailsViewModel : ViewModel() {
 
     fun getPrefetchCars() {
         val (from, until) = getSearchTime()
-        // With no locationId, nothing is fetched and isPrefetchCarsComplete stays false, so the
-        // next button stays inert unless another path sets it.
-        val locationId = hotelSearchParams.locationId ?: return
+        // With no locationId, nothing is fetched and isPrefetchCarsComplete is set at once, so the
+        // next button is not blocked waiting for a prefetch that never runs.
+        val locationId = hotelSearchParams.locationId ?: run {
+            isPrefetchCarsComplete.value = true
+            return
+        }
 
         val searchCarsParams = HotelSearchWithCarsParams(
             from,
