@@ -27,6 +27,8 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {}
+    public void onPause() {}
+    public void onDestroy() {}
 
     /** The callback runs on the main thread, after onCreate has been forwarded. */
     public void getMapAsync(OnMapReadyCallback callback) {

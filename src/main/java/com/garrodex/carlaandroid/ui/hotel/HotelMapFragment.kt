@@ -59,9 +59,23 @@ class HotelMapFragment : Fragment(), OnMapReadyCallback {
         val mapView = binding.mapView
         // The saved state is handed on to the MapView so it can restore its own state.
         mapView.onCreate(bundle)
-        mapView.onResume()
         // onMapReady is invoked once the map is ready; it receives this fragment as the callback.
         mapView.getMapAsync(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
