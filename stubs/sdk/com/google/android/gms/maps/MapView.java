@@ -26,8 +26,10 @@ public class MapView extends FrameLayout {
         deliver();
     }
 
+    public void onStart() {}
     public void onResume() {}
     public void onPause() {}
+    public void onStop() {}
     public void onDestroy() {}
 
     /** The callback runs on the main thread, after onCreate has been forwarded. */

@@ -78,6 +78,33 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
         Firebase.analytics.logEvent("SawHotelMapSelect", null)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        markers.clear()
+        prevClickedMarker = null
+        super.onDestroyView()
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
@@ -115,10 +142,9 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
 
     private fun configureMap(bundle: Bundle?) {
 
-        // MapView needs its lifecycle forwarded by hand. onCreate must come before getMapAsync,
-        // and onResume makes the map draw.
+        // MapView needs its lifecycle forwarded by hand. onCreate must come before getMapAsync;
+        // onStart and onResume are forwarded from the fragment's own callbacks.
         binding.mapView.onCreate(bundle)
-        binding.mapView.onResume()
 
         binding.mapView.getMapAsync(this)
     }
