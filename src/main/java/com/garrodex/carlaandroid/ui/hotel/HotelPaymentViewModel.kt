@@ -105,9 +105,8 @@ class HotelPaymentViewModel(
                         is Result.Failure ->
                             didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.error.message), ErrorDisplayMessage.StringRes(R.string.credit_card_denied))
                         is Result.Success<CompletedBundleReservation?> -> {
-                            // Only 200, 400, 401, 404 and 500 are handled; any other status code
-                            // leaves the payment silently unresolved, with progress already
-                            // cleared and no error shown.
+                            // 200, 400, 401, 404 and 500 are handled explicitly; any other status
+                            // code is reported as a server connection error.
                             when (wrappedResponse.response.code()) {
                                 200 -> {
                                     val reservation = wrappedResponse.response.body()
@@ -126,6 +125,8 @@ class HotelPaymentViewModel(
                                 400, 401 ->
                                     didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.credit_card_denied))
                                 404, 500 ->
+                                    didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.server_connection_error))
+                                else ->
                                     didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.server_connection_error))
                             }
                         }
@@ -176,7 +177,7 @@ class HotelPaymentViewModel(
             paymentError,
             null,
             SentryLevel.INFO,
-            mapOf("errorDetail" to errorDetail, "paymentType" to paymentType)
+            mapOf("errorDetail" to errorDetail, "paymentType" to paymentType.javaClass.simpleName)
         )
     }
 }
