@@ -128,6 +128,10 @@ class HotelSuccessViewPager : Fragment(), ReviewManager {
         // to the reservations list.
         if (args.completedBundleReservation.carRentalReservation?.reservation != null) {
             binding.reservationsButton.setOnClickListener {
+                if (binding.viewPager.currentItem == 1) {
+                    navigateToReservations()
+                    return@setOnClickListener
+                }
                 binding.viewPager.setCurrentItem(1, true)
                 carRentalDetailsTabStyle()
                 binding.reservationsButton.text =
