@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
@@ -27,8 +28,10 @@ import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.ui.hotel.HotelDetailsFragment
 import com.garrodex.carlaandroid.ui.hotel.HotelMapFragment
 import com.garrodex.carlaandroid.ui.hotel.HotelMapSelectFragment
+import com.garrodex.carlaandroid.ui.loc_date_time.AgePickerFragment
 import com.garrodex.carlaandroid.utils.TimeUtils
 import com.garrodex.carlaandroid.utils.TimeUtils.withTime
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.facebook.FacebookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,6 +139,27 @@ class HotelBookingTest {
         assertTrue(shown.toString(), "Last name is required" in shown)
         assertEquals(R.id.navHotelCredentials, HotelScreens.nav.currentDestination?.id)
         assertTrue(sent("/s/providedHotelDetails").isEmpty())
+    }
+
+    @Test
+    fun sayingUnder25AgainAfterComingBackToTheCarsOpensTheAgePicker() {
+        val main = home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Old Town Suites")
+        fun pickerShown() = main.supportFragmentManager.fragments.any { it is AgePickerFragment }
+        repeat(2) { time ->
+            click(R.id.boundView12)
+            waitForPage(R.id.navHotelWithCar)
+            click(view<SegmentedButtonGroup>(R.id.mainSfeButton).getChildAt(1))
+            AppHarness.waitUntil("the age picker, time ${time + 1}") { pickerShown() }
+            assertEquals(View.VISIBLE, view<View>(R.id.enterAgeText).visibility)
+            // the age the picker shows is taken, and back to the hotel
+            val picker = (main.supportFragmentManager.fragments.first { it is AgePickerFragment } as DialogFragment).requireView()
+            AppHarness.tap(picker.findViewById<View>(R.id.agePickerSelectButton))
+            AppHarness.step()
+            main.onBackPressed()
+            waitForPage(R.id.navHotelDetails)
+        }
     }
 
     /** From the app's start to the guest details of a stay in Berlin, without a car. */

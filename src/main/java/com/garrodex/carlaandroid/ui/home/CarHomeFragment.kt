@@ -61,6 +61,7 @@ class CarHomeFragment : Fragment() {
 
         mainViewModel.retrieveRes()
         mainViewModel.age.value = 26  // initially age value
+        MainActivity.isSelectedAge = 0
         // Reassigning the same value notifies observers again, so the pickup-location observer
         // runs for this new view.
         mainViewModel.pickupLocation.value = mainViewModel.pickupLocation.value

@@ -88,6 +88,7 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
         mainViewModel.pickupTime.value = Pair(10, 30)
         mainViewModel.dropOffTime.value = Pair(10, 30)
         mainViewModel.age.value = 26
+        MainActivity.isSelectedAge = 0
     }
 
     private fun setClickListener() {
