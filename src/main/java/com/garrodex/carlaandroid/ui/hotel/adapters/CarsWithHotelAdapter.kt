@@ -10,7 +10,7 @@ import com.garrodex.carlaandroid.models.car.CarRentalProduct
 import com.garrodex.carlaandroid.utils.FRC
 
 /**
- * Card list where at most one car is picked; selectedCarPosition marks the preselected row, and
+ * Card list where at most one car is picked; selectedCarPosition marks the picked row, and
  * selectedCarFun gets (car, position) on pick or (null, null) on unpick.
  */
 class CarsWithHotelAdapter(
@@ -20,8 +20,8 @@ class CarsWithHotelAdapter(
 ) : RecyclerView.Adapter<CarsWithHotelAdapter.ViewHolder>() {
 
     /**
-     * Every bound row is appended here, so the list grows with each bind and setCheckBoxs reaches
-     * rows by their order in this list, not by adapter position.
+     * Every bound row is appended here, so the list grows with each bind; setCheckBoxs matches
+     * rows by the car they currently show, not by their order in this list.
      */
     private val listViews = ArrayList<ItemOfCarsWithHotelBinding>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -36,16 +36,18 @@ class CarsWithHotelAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Only the preselected row is checked here; other rows keep whatever checked state their
-        // recycled view already had.
+        holder.view.carBundle = carList[position]
+        // Only the selected row is checked here; every other row is reset.
         if (selectedCarPosition != null && selectedCarPosition == position) {
             holder.view.SelectedCArdLayout.setBackgroundResource(R.drawable.orange_border_12)
             holder.view.carSelectCheckBox.isChecked = true
             // Clears the highlight from the other rows already held in listViews.
             setCheckBoxs(position)
+        } else {
+            holder.view.SelectedCArdLayout.setBackgroundResource(R.drawable.no_rent_a_car_rental_border)
+            holder.view.carSelectCheckBox.isChecked = false
         }
         listViews.add(holder.view)
-        holder.view.carBundle = carList[position]
         holder.view.addTaxesAndFeesXo2 = FRC.addTaxesAndFeesXo2
         // Tapping a checked card unpicks it; tapping an unchecked one picks it and unchecks the
         // rest.
@@ -53,11 +55,13 @@ class CarsWithHotelAdapter(
             if (holder.view.carSelectCheckBox.isChecked) {
                 holder.view.SelectedCArdLayout.setBackgroundResource(R.drawable.no_rent_a_car_rental_border)
                 holder.view.carSelectCheckBox.isChecked = false
+                selectedCarPosition = null
                 selectedCarFun(null,null)
             } else {
                 holder.view.SelectedCArdLayout.setBackgroundResource(R.drawable.orange_border_12)
                 holder.view.carSelectCheckBox.isChecked = true
                 setCheckBoxs(position)
+                selectedCarPosition = position
                 selectedCarFun(carList[position],position)
             }
         }
@@ -81,12 +85,12 @@ class CarsWithHotelAdapter(
     }
 
     /**
-     * Highlights the row at the given index and resets every other one; a null position resets
+     * Highlights the row showing the car at the given position and resets every other one; a null position resets
      * them all.
      */
     private fun setCheckBoxs(position: Int?) {
         listViews.mapIndexed { i, cardView ->
-            if (position != null && i == position){
+            if (position != null && cardView.carBundle === carList[position]){
                 cardView.SelectedCArdLayout.setBackgroundResource(R.drawable.orange_border_12)
                 cardView.carSelectCheckBox.isChecked = true
             } else {
