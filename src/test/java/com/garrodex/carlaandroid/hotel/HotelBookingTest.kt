@@ -230,4 +230,29 @@ class HotelBookingTest {
         assertEquals(R.id.hotelSuccesViewPager, HotelScreens.nav.currentDestination?.id)
         assertTrue(page.view != null)
     }
+
+    @Test
+    fun theSuccessPagesStillShowTheBookingAfterTheScreenIsRecreated() {
+        home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Bosphorus View Hotel")
+        addCar(0)
+        fillGuest("Mary", "Jackson", "mary.jackson@example.com", "+90 555 010 2030")
+        click(R.id.boundView2)
+        waitForPage(R.id.navHotelPayment)
+        fillCard("Mary Jackson", "4242424242424242", "1230", "123")
+        click(R.id.payButtonCard)
+        waitForPage(R.id.hotelSuccesViewPager)
+        AppHarness.waitUntil("the hotel's page") { "HT-90001" in shown }
+        click(R.id.reservationsButton)
+        AppHarness.step(500)
+        AppHarness.waitUntil("the car's page") { shown.any { "CL-190001" in it } }
+
+        // a turn of the device: the fragment manager makes both pages again
+        AppHarness.current.recreate()
+        AppHarness.step(500)
+        HotelScreens.main = AppHarness.current as MainActivity
+        waitForPage(R.id.hotelSuccesViewPager)
+        AppHarness.waitUntil("the car's page again") { shown.any { "CL-190001" in it } }
+    }
 }

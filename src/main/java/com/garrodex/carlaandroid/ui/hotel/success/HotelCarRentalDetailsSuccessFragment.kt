@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,8 +20,16 @@ import com.garrodex.carlaandroid.ui.activities.adapters.MyDocumentsAdapter
 import com.garrodex.carlaandroid.utils.CarlaUtils
 import com.garrodex.carlaandroid.utils.CurrencyUtils
 
-class HotelCarRentalDetailsSuccessFragment(private val bundleReservation: CompletedBundleReservation?) :
+class HotelCarRentalDetailsSuccessFragment() :
     Fragment() {
+
+    constructor(bundleReservation: CompletedBundleReservation?) : this() {
+        arguments = bundleOf("bundleReservation" to bundleReservation)
+    }
+
+    // Read from the arguments, so a fragment recreated by the fragment manager keeps it.
+    private val bundleReservation: CompletedBundleReservation?
+        get() = arguments?.getSerializable("bundleReservation") as CompletedBundleReservation?
 
     private var _binding: FragmentHotelCarRentalDetailsSuccessBinding? = null
     private val binding get() = _binding!!

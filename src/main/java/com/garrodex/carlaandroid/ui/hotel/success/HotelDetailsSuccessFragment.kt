@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -21,13 +22,19 @@ import com.garrodex.carlaandroid.ui.hotel.HotelSuccessViewPagerDirections
 import com.garrodex.carlaandroid.utils.CurrencyUtils
 
 /**
- * Receives its data through the constructor, so both values must be supplied whenever this
- * fragment is created; a null bundleReservation leaves resResponse unset.
+ * Receives its data through the constructor, which keeps it in the arguments, so a fragment
+ * recreated by the fragment manager keeps it too; a null bundleReservation leaves resResponse unset.
  */
-class HotelDetailsSuccessFragment(
-    private val bundleReservation: CompletedBundleReservation?,
+class HotelDetailsSuccessFragment() : Fragment() {
+
+    constructor(bundleReservation: CompletedBundleReservation?, hotelProduct: HotelProduct) : this() {
+        arguments = bundleOf("bundleReservation" to bundleReservation, "hotelProduct" to hotelProduct)
+    }
+
+    private val bundleReservation: CompletedBundleReservation?
+        get() = arguments?.getSerializable("bundleReservation") as CompletedBundleReservation?
     private val hotelProduct: HotelProduct
-) : Fragment() {
+        get() = requireArguments().getSerializable("hotelProduct") as HotelProduct
 
     private var _binding: FragmentHotelDetailsSuccessBinding? = null
     /**
