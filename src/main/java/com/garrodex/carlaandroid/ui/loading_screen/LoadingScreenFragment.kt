@@ -75,8 +75,8 @@ class LoadingScreenFragment : Fragment() {
   /**
    * Cancel current calls.
    */
-  override fun B() {
-    super.B()
+  override fun onStop() {
+    super.onStop()
     // Either call may never have started, which is why both cancels are null-safe.
     searchCall?.cancel()
     areasCall?.cancel()
