@@ -58,9 +58,8 @@ class AgePickerFragment : DialogFragment() {
             }
 
             binding.agePickerSelectButton.setOnClickListener {
-                // With no pick made, age stays null, so 26 is stored; a value set by the picker is
-                // kept.
-                mainViewModel.age.value = mainViewModel.age.value ?: 26
+                // The age shown by the picker is stored, whether or not it was scrolled.
+                mainViewModel.age.value = value
                 dismiss()
             }
             binding.agePickerCancelButton.setOnClickListener {
