@@ -109,10 +109,12 @@ class LocationSearchFragment : Fragment(), LocationAdapter.OnLocationItemClickLi
     }
 
     private fun setLayoutsVisible() {
-        binding.recentLocationLayout.isVisible = true
-        binding.recentLocationResultsList.isVisible = true
-        binding.popularLocationLayout.isVisible = true
-        binding.popularLocationResultsList.isVisible = true
+        val showRecent = FRC.shouldShowRecentSearch && recentLocationAdapter.itemCount > 0
+        binding.recentLocationLayout.isVisible = showRecent
+        binding.recentLocationResultsList.isVisible = showRecent
+        val showPopular = FRC.shouldShowPopularSearch && popularLocationAdapter.itemCount > 0
+        binding.popularLocationLayout.isVisible = showPopular
+        binding.popularLocationResultsList.isVisible = showPopular
     }
 
     private fun setLayoutsGone() {
@@ -134,7 +136,7 @@ class LocationSearchFragment : Fragment(), LocationAdapter.OnLocationItemClickLi
                     // In pickup mode, the near-me button is offered only while there are no
                     // results.
                     if (it.isEmpty()) {
-                        binding.nearMeButton.isVisible = true
+                        binding.nearMeButton.isVisible = nearMeEnabled
                         setLayoutsVisible()
                     } else {
                         binding.nearMeButton.isVisible = false
