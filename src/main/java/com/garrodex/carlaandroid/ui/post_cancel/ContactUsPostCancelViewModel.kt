@@ -102,11 +102,13 @@ class ContactUsPostCancelViewModel : ViewModel() {
 				if (result is Result.Success) {
 					if (result.response.isSuccessful) {
 						// A successful reply marks success only when its body is absent or empty.
-						// A non-empty body leaves wasSuccessful unchanged.
+						// A non-empty body marks failure.
 						val bodyStr: String? = result.response.body()?.string()
 						if (bodyStr != null) {
 							if (bodyStr.isEmpty()) {
 								wasSuccessful.value = true
+							} else {
+								wasSuccessful.value = false
 							}
 						} else {
 							wasSuccessful.value = true
