@@ -1,5 +1,6 @@
 package com.garrodex.carlaandroid.postcancel
 
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -55,7 +56,7 @@ class MissedPickupClaimTest {
         waitForPage(R.id.navDocumentSign)
         assertTrue("Sign your claim form" in AppHarness.texts())
         val formUrl = "${backend.baseUrl}postcancel/forms/$case/claim-form.pdf"
-        assertTrue(shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl.endsWith("url=$formUrl"))
+        assertTrue(shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl.endsWith("url=${Uri.encode(formUrl)}"))
         click(R.id.boundView5)
         waitForPage(R.id.navSignatureDraw)
         click(R.id.boundView1)

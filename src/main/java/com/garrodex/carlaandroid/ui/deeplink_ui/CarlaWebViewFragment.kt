@@ -2,6 +2,7 @@ package com.garrodex.carlaandroid.ui.deeplink_ui
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,10 +125,9 @@ class CarlaWebViewFragment : Fragment() {
         pdfUrl = arguments?.getString("BaseURL")
         val isPdfUrl = arguments?.getBoolean("isPdfUrl") ?: false
         return when (isPdfUrl) {
-            // The raw URL is appended unencoded, so any query string in it becomes part of the
-            // viewer URL. With a null argument this yields the prefix plus "null", which is
-            // non-empty and gets loaded.
-            true -> googlePdfLauncherUrl + pdfUrl
+            // The URL is encoded, so any query string in it stays inside the url parameter. With a
+            // null argument this yields the prefix plus "null", which is non-empty and gets loaded.
+            true -> googlePdfLauncherUrl + Uri.encode(pdfUrl)
             false -> pdfUrl
         }
 

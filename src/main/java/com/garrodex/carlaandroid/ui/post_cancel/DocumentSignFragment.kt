@@ -1,5 +1,6 @@
 package com.garrodex.carlaandroid.ui.post_cancel
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,9 +55,9 @@ class DocumentSignFragment : Fragment() {
             webChromeClient = WebChromeClient()
             isNestedScrollingEnabled = true
             settings.builtInZoomControls = true
-            // pdfUrl is inserted as is, without URL encoding, so any query characters in it become
-            // part of the viewer's own query.
-            this.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${args.pdfUrl}")
+            // pdfUrl is URL encoded, so any query characters in it stay inside the url parameter
+            // instead of becoming part of the viewer's own query.
+            this.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(args.pdfUrl)}")
             // The client is set after the first loadUrl, so the first page load may finish before
             // this callback is in place.
             webViewClient = object : WebViewClient() {
@@ -64,7 +65,7 @@ class DocumentSignFragment : Fragment() {
                     super.onPageFinished(view, url)
                     // Load the document a second time after the first page load finishes
                     if (viewModel.pdfLoaded.value == false) {
-                        this@apply.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${args.pdfUrl}")
+                        this@apply.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(args.pdfUrl)}")
                     }
                     viewModel.pdfLoaded.value = true
                 }
