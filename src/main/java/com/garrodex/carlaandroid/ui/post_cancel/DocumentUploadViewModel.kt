@@ -137,11 +137,13 @@ class DocumentUploadViewModel(
                         Callback<PCParams> {
                         override fun onResponse(call: Call<PCParams>, response: Response<PCParams>) {
                             val result = Result.Success(call, response)
+                            uploadingInProgress.value = false
                             nextPagePCParams.value = result.response.body()
                         }
 
                         override fun onFailure(call: Call<PCParams>, error: Throwable) {
                             val result: Result<PCParams> = Result.Failure(call, error)
+                            uploadingInProgress.value = false
                             if (result is Result.Success) {
                                 nextPagePCParams.value = result.response.body()
                             }
@@ -151,6 +153,7 @@ class DocumentUploadViewModel(
             }
             else -> {
                 //No other case
+                uploadingInProgress.value = false
             }
         }
 
