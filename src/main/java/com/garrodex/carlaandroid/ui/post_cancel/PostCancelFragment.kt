@@ -62,7 +62,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
     ): View {
         binding = FragmentPostCancelBinding.inflate(inflater, container, false).apply {
             vm = viewModel
-            lifecycleOwner = this@PostCancelFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         // Clears an error left in the view model from an earlier view, so the observer does not
         // show a stale snackbar when the screen is recreated.
