@@ -175,16 +175,15 @@ class PostCancelViewModel(
     }
     fun requestNextPage(args: PCContentArgs) {
         inProgress.value = true
-        // inProgress is reset as soon as the coroutine starts, before the network call returns, so
-        // it does not span the request.
+        // inProgress is reset when the network call returns, so it spans the request.
         viewModelScope.launch {
-            inProgress.value = false
             when (guidedTreeMode) {
                 GuidedTreeMode.CARLA_CARE -> getCarlaCareContent(args)
                 GuidedTreeMode.POST_CANCEL -> run {
                     // The enqueue callback assigns LiveData via value, which requires the main
                     // thread.
                     ApiClient.apiService.getPostCancelContent(args).enqueue { result ->
+                        inProgress.value = false
                         if (result is Result.Success) {
                             nextPagePCParams.value = result.response.body()
                         } else {
@@ -229,6 +228,7 @@ class PostCancelViewModel(
     private fun getCarlaCareContent(pcContentArgs: PCContentArgs) {
         viewModelScope.launch {
             carlaCareRepository.makeGetCarlaCareContentRequest(pcContentArgs).enqueue { result ->
+                inProgress.value = false
                 if (result is Result.Success) {
                     nextPagePCParams.value = result.response.body()
                 } else {
