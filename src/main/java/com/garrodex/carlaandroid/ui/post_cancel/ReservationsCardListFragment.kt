@@ -107,7 +107,7 @@ class ReservationsCardListFragment : Fragment(), ReservationsListAdapter.Reserva
 
     private fun setListeners() {
         binding.nextButton.setOnClickListener {
-            startPostCancel(resId.toLong())
+            resId.toLongOrNull()?.let { startPostCancel(it) }
         }
     }
 
@@ -122,7 +122,7 @@ class ReservationsCardListFragment : Fragment(), ReservationsListAdapter.Reserva
             when (result) {
                 is Result.Success -> {
                     // navigate to PostCancelNavigation starting from the returned page
-                    result.response.body()?.let {
+                    result.response.body()?.takeIf { isAdded }?.let {
                         // Navigation happens only when the response has a body; an empty body
                         // leaves the user on this screen.
                         findNavController().navigate(
