@@ -68,6 +68,7 @@ class FilesAdapter(
                     else -> {
                         // Any type other than Image shows the PDF icon and no tap-to-preview.
                         filePreview.setImageResource(R.drawable.icon_pdf)
+                        CardViewLayout.setOnClickListener(null)
                         closeButton.visibility = View.VISIBLE
                     }
                 }
