@@ -25,6 +25,8 @@ class OptionCheckboxesAdapter(
     inner class OptionCheckboxViewHolder(private val binding: PostCancelOptionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun bind(checkboxOption: CancellationOption.CheckboxOption) = with(binding) {
 
 
@@ -43,12 +45,19 @@ class OptionCheckboxesAdapter(
 
             this.cancellationOption = checkboxOption
 
+            // Detach the listeners left by the option this row showed before
+            checkboxLayout.optionCheckbox.setOnCheckedChangeListener(null)
+            textWatcher?.let { checkboxLayout.checkboxText.removeTextChangedListener(it) }
+
             // Restore the state of the checkbox when binding
             val checkboxState = checkboxStates[checkboxOption.label]
-            // With no saved state, the views keep whatever a previously bound row left in them.
+            // With no saved state, the views are cleared.
             if (checkboxState != null) {
                 checkboxLayout.optionCheckbox.isChecked = checkboxState.checked
                 checkboxLayout.checkboxText.setText(checkboxState.text)
+            } else {
+                checkboxLayout.optionCheckbox.isChecked = false
+                checkboxLayout.checkboxText.setText("")
             }
 
             // Disable the checkbox if checkboxOption.hint is not null
@@ -56,6 +65,8 @@ class OptionCheckboxesAdapter(
                 // An option with a hint cannot be toggled by hand; typing text still checks it
                 // through the text listener.
                 checkboxLayout.optionCheckbox.isEnabled = false
+            } else {
+                checkboxLayout.optionCheckbox.isEnabled = true
             }
 
             // Set up a listener for the CheckBox
@@ -67,7 +78,7 @@ class OptionCheckboxesAdapter(
             }
 
             // Set up a listener for the EditText
-            checkboxLayout.checkboxText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -85,7 +96,9 @@ class OptionCheckboxesAdapter(
                         checkboxLayout.optionCheckbox.isChecked = false
                     }
                 }
-            })
+            }
+            checkboxLayout.checkboxText.addTextChangedListener(watcher)
+            textWatcher = watcher
 
             // Make sure the binding is updated immediately
             executePendingBindings()
