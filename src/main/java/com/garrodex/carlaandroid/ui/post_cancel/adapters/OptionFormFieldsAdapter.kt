@@ -21,17 +21,21 @@ class OptionFormFieldsAdapter(
     inner class FormFieldViewHolder(private val binding: OptionFormBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+        private val defaultInputType = binding.formEditText.inputType
+
         fun bind(formField: FormField) = with(binding) {
             this.formField = formField
 
             // Restore the entered value when binding
             val text = formFieldValues[formField]
+            textWatcher?.let { formEditText.removeTextChangedListener(it) }
             // A field with no stored value is set to null text, which clears whatever a recycled
             // row showed.
             formEditText.setText(text)
             // The text is set before the watcher is added, so restoring it does not write back
-            // into the map. Each bind adds another watcher to a recycled row.
-            formEditText.addTextChangedListener(object : TextWatcher {
+            // into the map. Each bind replaces the previous watcher on a recycled row.
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -41,7 +45,11 @@ class OptionFormFieldsAdapter(
                     formFieldValues[formField] = s.toString()
                 }
 
-            })
+            }.also { formEditText.addTextChangedListener(it) }
+
+            // The layout's type comes back before the pending bindings run, so a recycled row
+            // drops an earlier email type and the bindings still set single or multi line.
+            formEditText.inputType = defaultInputType
 
             // Make sure the binding is updated immediately
             executePendingBindings()
@@ -51,7 +59,7 @@ class OptionFormFieldsAdapter(
             when (formField) {
                 FormField.EMAIL -> {
                     binding.formEditText.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
 
                 else -> {
