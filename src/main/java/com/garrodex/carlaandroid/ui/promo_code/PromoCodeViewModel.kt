@@ -54,13 +54,15 @@ class PromoCodeViewModel : ViewModel(){
                         (this as? Result.Success<PromoDetails>)?.response?.body()?.let {
                             promoDetails.value = it
                         }.also {
-                            // A missing body still counts as applied: the error message is set,
-                            // yet the analytics event fires and isPromoCodeApplied becomes true.
+                            // A missing body counts as an invalid code: the error message is set
+                            // and isPromoCodeApplied becomes false.
                             if (it == null) {
                                 errorMessage.value = R.string.error_invalid_promo_code
+                                isPromoCodeApplied.value = false
+                            } else {
+                                fbAnalytics.logEvent("AddedPromoCode", null)
+                                isPromoCodeApplied.value = true
                             }
-                            fbAnalytics.logEvent("AddedPromoCode", null)
-                            isPromoCodeApplied.value = true
                         }
                     }
                 }
