@@ -97,8 +97,8 @@ class ExtraProtectionUpsellViewModel: ViewModel() {
 
             override fun onFailure(call: Call<CarlinError>, throwable: Throwable) {
                 isLoading.value = false
-                // A Failure result never matches the Success branch, so a network failure only
-                // clears the loading flag.
+                // A Failure result never matches the Success branch, so a network failure is
+                // reported through the Failure branch.
                 when(val result: Result<CarlinError> = Result.Failure(call, throwable)) {
                     is Result.Success -> {
                         if (result.response.body()?.data != null) {
@@ -108,7 +108,9 @@ class ExtraProtectionUpsellViewModel: ViewModel() {
                             errorMessage.value = result.response.body()?.message ?: ""
                         }
                     }
-                    is Result.Failure -> {}
+                    is Result.Failure -> {
+                        errorMessage.value = throwable.message ?: ""
+                    }
                 }
             }
         })
