@@ -95,6 +95,9 @@ class InsurancePurchaseCallback(
         } else {
             // With a null body or message, toString() shows the text "null" in the snackbar.
             with(fragment) {
+                binding.upsellButton.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.upsellButton.isEnabled = true
                 DialogManager.warningSnackbar(
                     binding.resScrollView,
                     result.response.body()?.message.toString()

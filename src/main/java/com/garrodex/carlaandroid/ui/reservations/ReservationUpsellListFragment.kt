@@ -113,8 +113,8 @@ class ReservationUpsellListFragment : Fragment(),
                     this.insurancePurchaseRequest=insurancePurchaseRequest
                     insurancePurchase(insurancePurchaseRequest)
                     // Hides the button and disables taps while the request runs, so a second tap
-                    // cannot send a duplicate purchase. These views are restored only when the
-                    // response carries data.
+                    // cannot send a duplicate purchase. These views are restored when a response
+                    // arrives.
                     binding.layButton.visibility = View.GONE
                     binding.sendCodeProgressBar.visibility = View.VISIBLE
                     binding.sendCodeLayout.isEnabled = false
@@ -202,8 +202,7 @@ class ReservationUpsellListFragment : Fragment(),
             override fun onResponse(call: Call<CarlinError>, response: Response<CarlinError>) {
                 val result = Result.Success(call, response)
                 // A non-null data field means the purchase succeeded, and its text becomes the
-                // dialog message. Otherwise the server's message is shown and the button stays
-                // hidden.
+                // dialog message. Otherwise the button is shown again with the server's message.
                 if (result.response.body()?.data != null) {
                     binding.layButton.visibility = View.VISIBLE
                     binding.sendCodeProgressBar.visibility = View.INVISIBLE
@@ -214,6 +213,9 @@ class ReservationUpsellListFragment : Fragment(),
                     // The dialog's OK button also leaves this screen.
                     successDialog(result.response.body()?.data.toString())
                 } else {
+                    binding.layButton.visibility = View.VISIBLE
+                    binding.sendCodeProgressBar.visibility = View.INVISIBLE
+                    binding.sendCodeLayout.isEnabled = true
                     DialogManager.warningSnackbar(
                         binding.scroll,
                         result.response.body()?.message.toString()
