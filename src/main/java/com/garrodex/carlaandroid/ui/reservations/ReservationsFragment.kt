@@ -216,7 +216,7 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                     if (reservationId == null) {
                         val firstReservation = carlaCareManager.futureCarReservations()?.firstOrNull()
                         carlaCareManager.futureCarReservations()?.firstOrNull()?.reservationId?.let { id ->
-                            val carlaCareContent = carlaCareRepository.getCarlaCardLastAnswer()
+                            val carlaCareContent = carlaCareRepository.getCarlaCareLastAnswer()
                             if (carlaCareContent != null) viewModel.continueCarlaCare(carlaCareContent.content)
                             else firstReservation?.let {
                                 viewModel.startCarlaCare(id.toLong(), it, prefs)
