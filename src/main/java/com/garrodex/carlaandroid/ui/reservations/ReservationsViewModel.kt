@@ -21,6 +21,7 @@ import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.Result
 import com.garrodex.carlaandroid.ui.carla_card.carlacard_carlacare_manager.CarlaCareRepository
 import com.garrodex.carlaandroid.utils.Prefs
+import java.io.IOException
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -54,12 +55,12 @@ class ReservationsViewModel : ViewModel() {
             override fun onResponse(call: Call<List<Reservation>>, response: Response<List<Reservation>>) {
                 val result = Result.Success(call, response)
                 // A body is null on a non-2xx response; reservations then holds null and the
-                // stored id lists become empty.
+                // stored id lists are kept.
                 reservations.value = result.response.body()
                 filteredReservation.value = reservations.value?.filterIsInstance<Reservation.CarReservation>()
                 // Rewrites the stored verified ids from this response, so ids the server no longer
                 // returns drop out of prefs.
-                updateVerifiedReservations(reservations.value)
+                if (reservations.value != null) updateVerifiedReservations(reservations.value)
 		        // Set last, after reservations and filteredReservation, so observers of pageLoaded
 		        // see the lists already filled.
 		        pageLoaded.value=true
@@ -129,9 +130,9 @@ class ReservationsViewModel : ViewModel() {
             }
 
         }
-        // Throws NoSuchElementException when no car reservation has both a quote entry and a
+        // Returns null when no car reservation has both a quote entry and a
         // pickup dateTime, including when either input is empty.
-        val earliestDates = activeReservation.minOf { it.value }
+        val earliestDates = activeReservation.minOfOrNull { it.value } ?: return null
         val activeAndPickupSameDate=linkedMapOf<String,Long>()
         activeReservation.forEach{
             if(it.value == earliestDates){
@@ -150,7 +151,12 @@ class ReservationsViewModel : ViewModel() {
         // The request is always sent with the NO answer for this reservation id.
         val req = PCStartReq(resId, StartPostCancelAnswer.NO)
         viewModelScope.launch {
-            val carlaCareResponse = ApiClient.apiService.startCarlaCare(req)
+            val carlaCareResponse = try {
+                ApiClient.apiService.startCarlaCare(req)
+            } catch (e: IOException) {
+                this@ReservationsViewModel.errorMessage.value = R.string.ticket_fail_description
+                return@launch
+            }
             if (carlaCareResponse.isSuccessful) {
                 this@ReservationsViewModel.carlaCareResponse.value = carlaCareResponse.body()
                 // The reservation email is saved only after a successful start, so a failed start
@@ -171,7 +177,12 @@ class ReservationsViewModel : ViewModel() {
         viewModelScope.launch {
             // A missing "value" key fails here, before any request is sent.
             val value = args["value"]
-            val carlaCareResponse = ApiClient.apiService.continueCarlaCareProgress(value!!)
+            val carlaCareResponse = try {
+                ApiClient.apiService.continueCarlaCareProgress(value!!)
+            } catch (e: IOException) {
+                this@ReservationsViewModel.errorMessage.value = R.string.ticket_fail_description
+                return@launch
+            }
             if (carlaCareResponse.isSuccessful) {
                 carlaCareContent.value = carlaCareResponse.body()
             } else {
