@@ -68,9 +68,7 @@ class ReservationUpsellAdapter constructor(
     }
 
     override fun getItemCount(): Int {
-        return reservationInsurance.let {
-            it
-        }?.size ?: 0
+        return reservations.size
     }
 
     fun swap(reservations: List<Reservation>) {
