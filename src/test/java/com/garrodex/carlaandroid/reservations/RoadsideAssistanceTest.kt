@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.models.VerifiedReservations
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.field
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.shown
@@ -11,6 +12,8 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.type
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
+import com.garrodex.carlaandroid.ui.home.MainActivity
+import com.garrodex.carlaandroid.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,5 +68,25 @@ class RoadsideAssistanceTest {
         // picked up at Heathrow: the UK line
         assertTrue("+44 20 5550 0199" in shown)
         assertEquals(1, AppHarness.backend.requestsTo("/s/roadsideAssistance/70004").size)
+    }
+
+    @Test
+    fun nextOnTheReservationShownFirstOpensItsRoadsideAssistance() {
+        // two reservations this device booked: the first has no roadside assistance, the second (Heathrow) has it
+        ReservationStore.update("70002") { it.addProperty("roadsideAssistancePurchased", false) }
+        ReservationStore.update("70001") { it.addProperty("roadsideAssistancePurchased", true) }
+        Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(carRentalIds = listOf("70002", "70001"))
+        AppHarness.launch()
+        ReservationsScreens.main = AppHarness.waitFor(MainActivity::class.java)
+        AppHarness.openSideMenu(ReservationsScreens.main, R.id.navRoadsidePickRes)
+        waitForPage(R.id.navRoadsidePickRes)
+        val cards = view<RecyclerView>(R.id.reservationsCardListAdapter)
+        AppHarness.waitUntil("the one reservation with it") { cards.adapter?.itemCount == 1 && cards.findViewHolderForAdapterPosition(0) != null }
+        assertTrue("Vauxhall Corsa or similar" in AppHarness.texts(cards.findViewHolderForAdapterPosition(0)!!.itemView))
+        // the card shown is the one picked: next opens its roadside assistance
+        click(R.id.nextButton)
+        waitForPage(R.id.navRoadSideAssistance)
+        assertTrue("+44 20 5550 0199" in shown)
+        assertEquals(1, AppHarness.backend.requestsTo("/s/roadsideAssistance/70001").size)
     }
 }

@@ -75,7 +75,7 @@ class PickReservationFragment : Fragment(), ReservationsListAdapter.ReservationC
 					seen.add(key)
 				}
 				setAdapter(filtered)
-				(it.firstOrNull() as Reservation.CarReservation?)?.let {
+				(filtered.firstOrNull() as Reservation.CarReservation?)?.let {
 					it.reservationId?.let { id -> resId = id }
 				}
 			}
