@@ -66,6 +66,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // Connectivity broadcasts can report a lost connection too, so proceed only once a
             // connection is confirmed.
             if (NetworkHelper.checkConnection(context)) {
+                unregisterReceiver(this)
                 proceed()
             }
         }
