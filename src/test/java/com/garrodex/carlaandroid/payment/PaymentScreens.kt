@@ -93,10 +93,10 @@ object PaymentScreens {
     fun BookingActivity.threeDSPage(): Pair<ThreeDSFragment, String> {
         AppHarness.waitUntil("the 3-D Secure page") {
             (supportFragmentManager.findFragmentByTag("3DS") as? ThreeDSFragment)?.takeIf { it.isAdded && it.view != null }
-                ?.let { shadowOf(it.binding.webView).lastLoadData } != null
+                ?.let { shadowOf(it.binding.webView).lastLoadDataWithBaseURL } != null
         }
         val fragment = supportFragmentManager.findFragmentByTag("3DS") as ThreeDSFragment
-        return fragment to shadowOf(fragment.binding.webView).lastLoadData.data
+        return fragment to shadowOf(fragment.binding.webView).lastLoadDataWithBaseURL.data
     }
 
     /** The browser has loaded [html] from [url] into the fragment's web view. */

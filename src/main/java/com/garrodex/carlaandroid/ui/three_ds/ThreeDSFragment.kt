@@ -64,7 +64,7 @@ class ThreeDSFragment : DialogFragment() {
         this.viewModel.retrievePageHtml()
         this.viewModel.pageHtml.observe(this.viewLifecycleOwner) { data ->
             data?.also {
-                this.binding.webView.loadData(it, "text/html", "UTF-8")
+                this.binding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         }
 
