@@ -94,7 +94,7 @@ class UserCreditViewModel : ViewModel() {
                 // Loading is hidden before the body is checked, so the early returns below leave
                 // it hidden.
                 loadingVisibility.value = false
-                if (result is Result.Failure) {
+                if (result is Result.Failure || !response.isSuccessful) {
                     walletCodeApplyState.value = WalletCode.WalletCodeAppliedState.FAIL
                     fbAnalytics.logEvent("newWalletCodeFailed", bundleOf("state" to "fail"))
                 } else {
