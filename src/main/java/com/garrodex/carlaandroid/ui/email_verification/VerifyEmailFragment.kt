@@ -90,7 +90,7 @@ class VerifyEmailFragment : Fragment(), KeyboardVisibilityEventListener {
         }
 
         // The listener is registered against the activity, so keyboard events arrive for as long
-        // as the activity does.
+        // as this fragment's view lives.
         KeyboardVisibilityEvent.setEventListener(
             requireActivity(),
             this

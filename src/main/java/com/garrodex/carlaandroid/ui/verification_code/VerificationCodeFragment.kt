@@ -24,6 +24,8 @@ class VerificationCodeFragment : Fragment() {
     private val reservationStore by lazy { ReservationStore(requireContext()) }
 
     private lateinit var viewModel: VerificationCodeViewModel
+    private var activityRoot: View? = null
+    private var softInputLayoutListener: SoftInputLayoutListener? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -43,6 +45,9 @@ class VerificationCodeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        softInputLayoutListener?.let { activityRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        softInputLayoutListener = null
+        activityRoot = null
 
     }
 
@@ -122,5 +127,7 @@ class VerificationCodeFragment : Fragment() {
         val activityRoot = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         val softInputLayoutListener = SoftInputLayoutListener(activityRoot, keyboardVisibilityListener)
         activityRoot.viewTreeObserver.addOnGlobalLayoutListener(softInputLayoutListener)
+        this.activityRoot = activityRoot
+        this.softInputLayoutListener = softInputLayoutListener
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -16,7 +17,7 @@ object KeyboardVisibilityEvent {
 
     /**
      * Watches the activity's content layout and calls the listener each time the keyboard opens
-     * or closes. The watch ends when the activity is destroyed.
+     * or closes. The watch ends when a fragment listener's view, or else the activity, is destroyed.
      */
     fun setEventListener(activity: Activity, listener: KeyboardVisibilityEventListener) {
         val root = activity.findViewById<View>(android.R.id.content) ?: return
@@ -31,7 +32,7 @@ object KeyboardVisibilityEvent {
             }
         }
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        ((listener as? Fragment)?.viewLifecycleOwnerLiveData?.value ?: activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }
