@@ -17,6 +17,8 @@ import com.garrodex.carlaandroid.utils.keyboard.SoftInputLayoutListener
 class VerificationEmailFragment : Fragment() {
     private lateinit var viewModel: VerificationEmailViewModel
     private lateinit var binding: FragmentVerificationEmailBinding
+    private var activityRoot: View? = null
+    private var softInputLayoutListener: SoftInputLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,6 +40,9 @@ class VerificationEmailFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        softInputLayoutListener?.let { activityRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        softInputLayoutListener = null
+        activityRoot = null
         super.onDestroyView()
     }
 
@@ -69,5 +74,7 @@ class VerificationEmailFragment : Fragment() {
         val activityRoot = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         val softInputLayoutListener = SoftInputLayoutListener(activityRoot, listener)
         activityRoot.viewTreeObserver.addOnGlobalLayoutListener(softInputLayoutListener)
+        this.activityRoot = activityRoot
+        this.softInputLayoutListener = softInputLayoutListener
     }
 }
