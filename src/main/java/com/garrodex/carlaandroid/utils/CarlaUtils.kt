@@ -91,10 +91,10 @@ object CarlaUtils {
             "@outlok.cm", "@outlok.con", "@outlok.clm",
             "@rentcarl.cm", "@rentcarl.con", "@rentcarl.clm"
         )
-        // Each list entry starts with "@" but the domain has none, so endsWith only matches an
-        // address with a second "@". The null or blank check here also rejects null before the
+        // Each list entry starts with "@" but the domain has none, so "@" is put back before the
+        // comparison. The null or blank check here also rejects null before the
         // regex.
-        if(domain != null && invalidDomains.any { domain.endsWith(it) } || text.isNullOrBlank() ){
+        if(domain != null && invalidDomains.any { "@$domain".endsWith(it) } || text.isNullOrBlank() ){
             return false
         }
 
