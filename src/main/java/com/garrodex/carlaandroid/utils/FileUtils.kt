@@ -29,11 +29,10 @@ object FileUtils {
             uri.lastPathSegment ?: ""
         } else {
             // Returns an empty string when the query yields no cursor.
-            context.contentResolver.query(uri, null, null, null, null)?.run {
-                val col = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                moveToFirst()
-                val fileName = getString(col)
-                close()
+            context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                val col = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (col < 0 || !cursor.moveToFirst()) return@use null
+                val fileName: String? = cursor.getString(col)
                 fileName
             } ?: ""
         }
@@ -44,11 +43,10 @@ object FileUtils {
            // Returns 0 when the file URI has no path.
            uri.path?.run { File(this).length() } ?:0L
         }else{
-            context.contentResolver.query(uri, null, null, null, null)?.run {
-                val col= getColumnIndex(OpenableColumns.SIZE)
-                moveToFirst()
-                val size = getLong(col)
-                close()
+            context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                val col= cursor.getColumnIndex(OpenableColumns.SIZE)
+                if (col < 0 || !cursor.moveToFirst()) return@use null
+                val size: Long? = cursor.getLong(col)
                 size
             }?:0L
         }
