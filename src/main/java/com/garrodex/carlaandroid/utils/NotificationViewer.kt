@@ -49,7 +49,7 @@ class NotificationViewer :c0() {
             {
                 // OTHER is listed so that a notification without a usable uri still gets its title
                 // copied into the bundle.
-                NotificationType.MESSAGE,NotificationType.FEEDBACK,NotificationType.PAYSLIP, NotificationType.PROFILE_PROOFS,NotificationType.OTHER -> {
+                NotificationType.MESSAGE,NotificationType.FEEDBACK,NotificationType.PAYSLIP, NotificationType.PROFILE_PROOFS,NotificationType.OTHER -> if (builder.b_3.isNotEmpty() && notification.a.f.isNotEmpty()) {
                     val title = builder.b_3[0].j_3
                     notification.a.f[0].a = title.toString()
                     val bundleData = a.a(Pair("uri", title))
