@@ -14,11 +14,11 @@ object UploadedDocumentWithNameConverter {
             // "-0" plus the PDF count.
             it.map { item ->
                 var newFileNumBer = ""
-                // PDFs are numbered with their own counter; other types get the current PDF count
+                // PDFs are numbered with their own counter; other types share a separate counter
                 val newFileType = if (item.fileType != "PDF"){
                     driver += 1
                     newFileNumBer = item.fileType +  "-0"  + driver
-                    item.fileType + "0" + passport
+                    newFileNumBer
                 }else{
                     passport += 1
                     item.fileType + "-0" + passport
