@@ -38,7 +38,7 @@ class UserCreditTest {
     fun setUp() {
         AppHarness.prepare()
         Screens.allowNotifications()
-        // before the email verification of the reservations part lands, the email is stored as verified directly
+        // the email is stored as verified directly, as the reservations' email verification stores it
         Screens.verifiedEmail(email)
     }
 

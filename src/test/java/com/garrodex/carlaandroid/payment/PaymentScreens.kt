@@ -69,7 +69,7 @@ object PaymentScreens {
 
     /**
      * Runs the app until [activity] asks to start another screen, and answers that screen's
-     * intent without starting it (the screens after booking are another part's).
+     * intent without starting it (the after-booking tests cover the screens after booking).
      */
     fun nextScreen(activity: Activity): Intent {
         val started = System.nanoTime()
