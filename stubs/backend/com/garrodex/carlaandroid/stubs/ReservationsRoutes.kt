@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockResponse
  */
 object ReservationStore {
     private val backend get() = Backend.instance
-    private const val HOUR = 3_600_000L
+    const val HOUR = 3_600_000L
     private val format get() = SimpleDateFormat("yyyyMMddHHmm").apply { isLenient = false }
 
     /** The stand-in's clock: the wall clock moved on by [advanceClock]. */
@@ -176,7 +176,7 @@ object ReservationsRoutes : Routes {
             fun list(name: String) = body.getAsJsonArray(name)?.mapNotNull { it.takeUnless { e -> e.isJsonNull }?.asString } ?: emptyList()
             val ids = (list("carRentalIds") + list("hotelIds")).toSet()
             val emails = list("emails").map { it.trim().lowercase() }.filter { isVerified(device.id, it) }
-            val keepAfterDropOff = data().getAsJsonObject("listing").get("daysShownAfterDropOff").asLong * 24 * 3_600_000L
+            val keepAfterDropOff = data().getAsJsonObject("listing").get("daysShownAfterDropOff").asLong * 24 * ReservationStore.HOUR
             val now = ReservationStore.now()
             val found = (emails.flatMap { ReservationStore.forEmail(it) } +
                 ids.mapNotNull { ReservationStore.byId(it) }).distinctBy { it.str("reservationId") }
@@ -193,7 +193,6 @@ object ReservationsRoutes : Routes {
                 ?: return@post carlinError("There is no reservation $id to change.", null)
             val rules = data().getAsJsonObject("dateChange")
             val now = ReservationStore.now()
-            val hour = 3_600_000L
             val (pickup, dropOff) = try {
                 ReservationStore.date(body.str("pickupDateTime")).time to ReservationStore.date(body.str("dropOffDateTime")).time
             } catch (e: Exception) {
@@ -201,11 +200,11 @@ object ReservationsRoutes : Routes {
             }
             val maxDays = rules.get("maxRentalDays").asInt
             val refusal = when {
-                ReservationStore.pickup(reservation) - now < rules.get("minHoursBeforePickup").asLong * hour ->
+                ReservationStore.pickup(reservation) - now < rules.get("minHoursBeforePickup").asLong * ReservationStore.HOUR ->
                     "Reservations can't be changed on the day of pick-up."
                 pickup <= now -> "The new pick-up time has already passed."
                 dropOff <= pickup -> "The drop-off must be after the pick-up."
-                dropOff - pickup > maxDays * 24 * hour -> "A rental can't be longer than $maxDays days."
+                dropOff - pickup > maxDays * 24 * ReservationStore.HOUR -> "A rental can't be longer than $maxDays days."
                 else -> null
             }
             if (refusal != null) return@post carlinError(refusal, null)

@@ -65,7 +65,7 @@ internal object PostCancelScreens : MainPages() {
         CarlaApplication.reservationsRetrieved = false
         Prefs(AppHarness.context).verifiedReservations = VerifiedReservations(carRentalIds = listOf("70010"))
         checkNotNull(ReservationStore.byId("70010"))
-        ReservationStore.advanceClock(8 * 3_600_000L)
+        ReservationStore.advanceClock(8 * ReservationStore.HOUR)
     }
 
     /** Starts the app and answers "no" to the pick-up question; returns the claim's case number. */
