@@ -395,14 +395,14 @@ object ReservationsRoutes : Routes {
         return offers.map { product ->
             val price = product.getAsJsonObject("price")
             val difference = round(price.get("total").asDouble - current.get("totalPrice").asDouble)
-            val now = round(difference * price.get("fullDeposit").asDouble / price.get("total").asDouble)
+            val fromCard = round(difference * price.get("fullDeposit").asDouble / price.get("total").asDouble)
             JsonObject().apply {
                 add("carRentalProduct", product)
                 add("details", JsonObject().apply {
                     addProperty("upgradeType", "UPGRADE")
                     addProperty("additionalFee", difference)
-                    addProperty("chargeFromCard", now)
-                    addProperty("payAtCounter", round(difference - now))
+                    addProperty("chargeFromCard", fromCard)
+                    addProperty("payAtCounter", round(difference - fromCard))
                 })
                 addProperty("searchResponseSize", offers.size)
             }
