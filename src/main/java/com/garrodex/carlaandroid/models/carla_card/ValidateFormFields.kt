@@ -82,22 +82,22 @@ class ValidateFormFields(
     fun getFormCredentials(reservationId: Long?, email: String?, birthDateParams: BirthDateParams): CarlaCardCreationParams {
         val id = reservationId?.toString()
         val firstName = name.text.toString()
-        val lastNAme = lastName.text.toString()
+        val lastNameText = lastName.text.toString()
         // Dashes from the formatted input are stripped, so "12-34" becomes "1234".
         val socialSecurity = lastFourDigits.text.toString().replace("-", "")
-        val birthy = birthDayFormatter(birthDateParams)
+        val birthDay = birthDayFormatter(birthDateParams)
         val phone = phoneNumber.text.toString()
         val selectedStreet = streetText.text.toString()
-        val addressLineFint = addressLine2.text.toString()
+        val addressLine2Text = addressLine2.text.toString()
         // City and state are entered together as "city/state"
-        val cityStateTexti = cityStateText.text.split("/").firstOrNull().toString()
+        val city = cityStateText.text.split("/").firstOrNull().toString()
         // lastOrNull never returns null here, because split always yields at least one element.
-        val sTateNow = cityStateText.text.split("/").lastOrNull().toString()
+        val state = cityStateText.text.split("/").lastOrNull().toString()
         val zip = zipCode.text.toString()
-        val address = Address(selectedStreet, addressLineFint, cityStateTexti, sTateNow, zip)
+        val address = Address(selectedStreet, addressLine2Text, city, state, zip)
         return CarlaCardCreationParams(id,email,
-            firstName, lastNAme,
-            socialSecurity, birthy,
+            firstName, lastNameText,
+            socialSecurity, birthDay,
             phone, address)
     }
 
