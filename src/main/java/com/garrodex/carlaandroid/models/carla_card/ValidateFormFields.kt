@@ -20,7 +20,7 @@ class ValidateFormFields(
     private val name: CardholderNameEditText,
     private val lastName: CardholderNameEditText,
     private val phoneNumber: MobileNumberEditText,
-    private val lastFourDigits: SocialSecurityNumberText,
+    private val socialSecurityNumber: SocialSecurityNumberText,
     private val birthDate: BirthDateEditText,
     private val streetText: EditText,
     private val addressLine2: EditText,
@@ -31,7 +31,7 @@ class ValidateFormFields(
 ) {
     init {
         listOf(name, lastName,
-            phoneNumber, lastFourDigits,
+            phoneNumber, socialSecurityNumber,
             birthDate, streetText, addressLine2).forEach {
             // City/state and zip get no listener, so focusing them does not scroll.
             it.onFocusChangeListener = EditTextOnClickListener()
@@ -45,7 +45,7 @@ class ValidateFormFields(
         name = binding.firstNameText,
         lastName = binding.lastNameText,
         phoneNumber = binding.phoneText,
-        lastFourDigits = binding.socialSecurityText,
+        socialSecurityNumber = binding.socialSecurityText,
         birthDate = binding.birthDateText,
         streetText = binding.streetText,
         addressLine2 = binding.addressLine2,
@@ -60,7 +60,7 @@ class ValidateFormFields(
         val errorEditTextValidate = listOf(
             name,
             lastName,
-            lastFourDigits,
+            socialSecurityNumber,
             phoneNumber,
             birthDate
         ).fold(true) { acc: Boolean, errorEditText: ErrorEditText ->
@@ -84,7 +84,7 @@ class ValidateFormFields(
         val firstName = name.text.toString()
         val lastNameText = lastName.text.toString()
         // Dashes from the formatted input are stripped, so "12-34" becomes "1234".
-        val socialSecurity = lastFourDigits.text.toString().replace("-", "")
+        val socialSecurity = socialSecurityNumber.text.toString().replace("-", "")
         val birthDay = birthDayFormatter(birthDateParams)
         val phone = phoneNumber.text.toString()
         val selectedStreet = streetText.text.toString()
@@ -127,7 +127,7 @@ class ValidateFormFields(
                         scrollView.smoothScrollTo(0,CarlaUtils.dpToPx(250f).toInt())
                     }, 500L)
                 }
-                lastFourDigits.id, phoneNumber.id -> {
+                socialSecurityNumber.id, phoneNumber.id -> {
                     scrollView.postDelayed({
                         scrollView.smoothScrollTo(0,CarlaUtils.dpToPx(400f).toInt())
                     }, 500L)
