@@ -69,14 +69,14 @@ class ValidateFormFields(
 
         // Address fields are only checked for being non-empty; addressLine2 is optional and not
         // checked.
-        val addressText = listOf(
+        val addressFieldsFilled = listOf(
             streetText,
             cityStateText,
             zipCode
         ).fold(true) { oldVal, item ->
             oldVal && !item.text.isNullOrEmpty()
         }
-        return errorEditTextValidate && addressText
+        return errorEditTextValidate && addressFieldsFilled
     }
 
     fun getFormCredentials(reservationId: Long?, email: String?, birthDateParams: BirthDateParams): CarlaCardCreationParams {
