@@ -48,13 +48,13 @@ data class ExtendedHotelPrice(
             // deposits; if the hotel has no discounted deposit, its full deposit is used in its
             // place.
             return if (carPrice?.discountedDeposit != null) {
-                val discountWithoutCar = carPrice.discountedDeposit
-                var hotelDiscount: Double? = null
-                if (discountWithoutCar != null) {
-                    hotelDiscount = discountWithoutCar + (price.discountedDeposit ?: price.fullDeposit)
+                val carDiscountedDeposit = carPrice.discountedDeposit
+                var combinedDiscountedDeposit: Double? = null
+                if (carDiscountedDeposit != null) {
+                    combinedDiscountedDeposit = carDiscountedDeposit + (price.discountedDeposit ?: price.fullDeposit)
                 }
-                val hotelFullDeposit = carPrice.fullDeposit + (price.fullDeposit)
-                hotelFullDeposit - (hotelDiscount ?: 0.0)
+                val combinedFullDeposit = carPrice.fullDeposit + (price.fullDeposit)
+                combinedFullDeposit - (combinedDiscountedDeposit ?: 0.0)
             } else {
                 // Hotel only: full minus discounted deposit, or null when there is no discount.
                 if (price.discountedDeposit != null) {
