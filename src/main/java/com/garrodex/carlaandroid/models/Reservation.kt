@@ -37,8 +37,7 @@ sealed class Reservation : Serializable {
         val datePairDisplayable: String?
                 get() {
                     // Reads the pair once so both strings are parsed a single time for this call.
-                    val datePair = dateTimePair
-                    return TimeUtils.datePairToDisplayable(datePair)
+                    return TimeUtils.datePairToDisplayable(dateTimePair)
                 }
     }
 

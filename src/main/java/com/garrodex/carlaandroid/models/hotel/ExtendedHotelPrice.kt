@@ -38,8 +38,7 @@ data class ExtendedHotelPrice(
         get() {
             // The discount is subtracted from this combined total, e.g. 120.0 total and 20.0
             // discount give 100.0.
-            val wholePrice = payNowTotalAmount
-            return wholePrice - (discountAmount ?: 0.0)
+            return payNowTotalAmount - (discountAmount ?: 0.0)
         }
 
     val discountAmount: Double?
