@@ -14,7 +14,6 @@ import com.garrodex.carlaandroid.utils.UploadedDocumentWithNameConverter
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.InputStream
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -252,7 +251,7 @@ class FileUploader(
         override fun writeTo(sink: BufferedSink) {
             val buf = ByteArray(8192)
             (if (fileInfo.uri.scheme == "file") {
-                FileInputStream(File(fileInfo.uri.path ?: "")) as InputStream
+                FileInputStream(File(fileInfo.uri.path ?: ""))
             } else {
                 // The elvis returns from writeTo itself, not just from this expression.
                 context.contentResolver.openInputStream(fileInfo.uri) ?: return
