@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 class RoutingNumberEditText(context: Context, attrs: AttributeSet?) :
     ErrorEditText(context, attrs) {
-    private fun getLastDigits(): String {
+    private fun getRoutingNumber(): String {
         return text.toString()
     }
 
@@ -26,14 +26,14 @@ class RoutingNumberEditText(context: Context, attrs: AttributeSet?) :
     override fun isValid(): Boolean {
         // The length must be exactly 9; the filter blocks longer input, so only shorter input
         // fails.
-        return isOptional || getLastDigits().length == 9
+        return isOptional || getRoutingNumber().length == 9
     }
 
     override fun getErrorMessage(): String {
         // An empty field gets a prompt to enter the number; any other invalid length gets the
         // length message.
         return when {
-            getLastDigits().isEmpty() -> "Please enter your bank’s routing number."
+            getRoutingNumber().isEmpty() -> "Please enter your bank’s routing number."
             else -> " Your routing number must be 9 digits."
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 class SocialSecurityNumberText(context: Context, attrs: AttributeSet?) :
     ErrorEditText(context, attrs) {
-    private fun getLastDigits(): String {
+    private fun getSocialSecurityNumber(): String {
         return text.toString()
     }
 
@@ -27,7 +27,7 @@ class SocialSecurityNumberText(context: Context, attrs: AttributeSet?) :
     override fun isValid(): Boolean {
         // The check passes only at exactly 9 digits, the length of an SSN, not counting the
         // dashes the form adds (123-45-6789), unless the field is optional.
-        return isOptional || getLastDigits().replace("-", "").length == 9
+        return isOptional || getSocialSecurityNumber().replace("-", "").length == 9
     }
 
     override fun getErrorMessage(): String {
