@@ -32,12 +32,12 @@ data class CSArgs(
     fun getDayCount(): Int {
         val formater = SimpleDateFormat("yyyyMMddHHmm")
         try {
-            val cal1 = formater.parse(pickupDateTime)!!
-            val cal2 = formater.parse(dropOffDateTime)!!
+            val pickupDate = formater.parse(pickupDateTime)!!
+            val dropOffDate = formater.parse(dropOffDateTime)!!
 
             // Partial days round up, so 36 hours gives ceil(1.5) = 2. A drop-off before pickup
             // gives zero or a negative count.
-            return ceil(((cal2.time- cal1.time).toDouble()) / (1000 * 60 * 60 * 24)).toInt()
+            return ceil(((dropOffDate.time- pickupDate.time).toDouble()) / (1000 * 60 * 60 * 24)).toInt()
         } catch (ex: Exception) {
             return -1
         }
