@@ -232,8 +232,8 @@ object TimeUtils {
     }
 
     fun lessThan24HoursLeft(selectedDateStr: String): Boolean {
-        // Like PATTERN, "HH" reads the hour as 0-23.
-        val targetDateFormat = SimpleDateFormat("yyyyMMddHHmm")
+        // PATTERN's "HH" reads the hour as 0-23.
+        val targetDateFormat = SimpleDateFormat(PATTERN)
         try {
             val selectedDate: Date = targetDateFormat.parse(selectedDateStr) ?: return false
             val currentDate = Date()
@@ -249,7 +249,7 @@ object TimeUtils {
 
     // recent search is shown only when the selected date is more than an hour ahead
     fun shouldShowRecentSearch(selectedDateStr: String): Boolean {
-        val targetDateFormat = SimpleDateFormat("yyyyMMddHHmm")
+        val targetDateFormat = SimpleDateFormat(PATTERN)
         try {
             val selectedDate: Date = targetDateFormat.parse(selectedDateStr) ?: return false
             val currentDate = Date()
