@@ -24,17 +24,13 @@ import java.util.Locale
 import www.sanju.motiontoast.MotionToast
 
 object DialogManager {
-    /**
-     * The default duration of 1 equals Toast.LENGTH_LONG.
-     */
-    fun Context.toast(message: String, duration:Int=1){
+    fun Context.toast(message: String, duration:Int=Toast.LENGTH_LONG){
        Toast.makeText(this, message, duration).show()
     }
      fun Context.showSnackbar(snackStrId: Int, actionStrId: Int = 0, listener: View.OnClickListener? = null)
     {
-        // The receiver must be an Activity or this cast throws. A duration of 0 equals
-        // Snackbar.LENGTH_LONG.
-        val snack = Snackbar.make((this as Activity).findViewById(android.R.id.content), getString(snackStrId), 0)
+        // The receiver must be an Activity or this cast throws.
+        val snack = Snackbar.make((this as Activity).findViewById(android.R.id.content), getString(snackStrId), Snackbar.LENGTH_LONG)
         // The action is added only when both its text id and its listener are given.
         if(actionStrId != 0 && listener != null)
         {
@@ -86,10 +82,7 @@ object DialogManager {
 
 
 
-    /**
-     * A duration of 0 equals Snackbar.LENGTH_LONG.
-     */
-    fun warningSnackbar(viewContainer: View, warningMessage: Any,duration: Int=0,@ColorRes color:Int=R.color.bannerColor): Unit = with(viewContainer) {
+    fun warningSnackbar(viewContainer: View, warningMessage: Any,duration: Int=Snackbar.LENGTH_LONG,@ColorRes color:Int=R.color.bannerColor): Unit = with(viewContainer) {
         val message =  if (warningMessage is Int){
             resources.getString(warningMessage)
         }else if (warningMessage is String){
