@@ -25,10 +25,9 @@ import com.garrodex.carlaandroid.ui.carla_card.carlacard_carlacare_manager.Carla
 class Prefs(context: Context) {
     private val metaData = "metaData"
     /**
-     * Every value in this class lives in the single "metaData" file. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * Every value in this class lives in the single "metaData" file.
      */
-    private val metaPrefs: SharedPreferences = context.getSharedPreferences(metaData, 0)
+    private val metaPrefs: SharedPreferences = context.getSharedPreferences(metaData, Context.MODE_PRIVATE)
     /**
      * Only the save/fetch methods at the end use this plain Gson. The other methods use
      * Serializer.gson, so the two groups may not serialize the same type alike.
