@@ -12,6 +12,7 @@ import com.garrodex.carlaandroid.services.ApiClient
 import com.garrodex.carlaandroid.services.Result
 import com.garrodex.carlaandroid.services.Result.Failure
 import com.garrodex.carlaandroid.services.Result.Success
+import com.garrodex.carlaandroid.support.child_list.SupportChildListFragment
 import com.garrodex.carlaandroid.utils.SentryLogger
 import io.sentry.SentryLevel
 import retrofit2.Call
@@ -109,7 +110,7 @@ class SupportViewModel() : ViewModel() {
                                 // This one key feeds the opening question set. Every other key
                                 // goes to selfHelpResponse, so two observers can each follow their
                                 // own stream.
-                                if (optionsKey == "new.support.1.t") {
+                                if (optionsKey == SupportChildListFragment.SupportTitle.GENERAL_QUESTION) {
                                     initialQuestions.value = response
                                 } else {
                                     selfHelpResponse.value = response
