@@ -156,11 +156,11 @@ class SupportViewModel() : ViewModel() {
                 val result = Success(call, response)
                 // A missing body, for example on an error status with no content, publishes null
                 // and stops before the assignment below.
-                val result1: SupportProgress = result.response.body() ?: run {
+                val progress: SupportProgress = result.response.body() ?: run {
                     contactUSProgress.value = null
                     return
                 }
-                contactUSProgress.value = result1
+                contactUSProgress.value = progress
             }
 
         })
