@@ -103,16 +103,16 @@ open class NotificationViewer : OneSignal.OSRemoteNotificationReceivedHandler {
         val sdf = SimpleDateFormat("yyyyMMddHHmm")
         val currentDate = sdf.format(Calendar.getInstance().time)
         val notificationTitle = notification.title
-        val notificationImage = notification.actionButtons
+        val notificationActionButtons = notification.actionButtons
         val notificationMsg = notification.body
-        val notificationDeepLink: String? = null
+        val notificationLargeIcon: String? = null
         val notificationTimestamp = currentDate
         val notfication = com.garrodex.carlaandroid.utils.NotificationManager(context)
         notfication.saveNotification(
             notificationTitle,
-            notificationImage,
+            notificationActionButtons,
             notificationMsg,
-            notificationDeepLink,
+            notificationLargeIcon,
             notificationTimestamp.toString()
         )
         // Implicit broadcast; receivers registered for this action refresh their notification
