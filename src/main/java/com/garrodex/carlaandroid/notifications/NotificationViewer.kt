@@ -107,8 +107,8 @@ open class NotificationViewer : OneSignal.OSRemoteNotificationReceivedHandler {
         val notificationMsg = notification.body
         val notificationLargeIcon: String? = null
         val notificationTimestamp = currentDate
-        val notfication = com.garrodex.carlaandroid.utils.NotificationManager(context)
-        notfication.saveNotification(
+        val notificationManager = com.garrodex.carlaandroid.utils.NotificationManager(context)
+        notificationManager.saveNotification(
             notificationTitle,
             notificationActionButtons,
             notificationMsg,
