@@ -106,14 +106,13 @@ open class NotificationViewer : OneSignal.OSRemoteNotificationReceivedHandler {
         val notificationActionButtons = notification.actionButtons
         val notificationMsg = notification.body
         val notificationLargeIcon: String? = null
-        val notificationTimestamp = currentDate
         val notificationManager = com.garrodex.carlaandroid.utils.NotificationManager(context)
         notificationManager.saveNotification(
             notificationTitle,
             notificationActionButtons,
             notificationMsg,
             notificationLargeIcon,
-            notificationTimestamp.toString()
+            currentDate
         )
         // Implicit broadcast; receivers registered for this action refresh their notification
         // lists.
