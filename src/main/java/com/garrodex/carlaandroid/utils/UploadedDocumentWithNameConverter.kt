@@ -13,12 +13,10 @@ object UploadedDocumentWithNameConverter {
             // Numbering follows list order: non-PDF items get "-0" plus their own count, PDFs get
             // "-0" plus the PDF count.
             it.map { item ->
-                var newFileNumBer = ""
                 // PDFs are numbered with their own counter; other types share a separate counter
                 val newFileType = if (item.fileType != "PDF"){
                     driver += 1
-                    newFileNumBer = item.fileType +  "-0"  + driver
-                    newFileNumBer
+                    item.fileType +  "-0"  + driver
                 }else{
                     passport += 1
                     item.fileType + "-0" + passport
