@@ -14,7 +14,7 @@ object UploadedDocumentWithNameConverter {
             // "-0" plus the PDF count.
             it.map { item ->
                 // PDFs are numbered with their own counter; other types share a separate counter
-                val newFileType = if (item.fileType != "PDF"){
+                val newFileName = if (item.fileType != "PDF"){
                     driver += 1
                     item.fileType +  "-0"  + driver
                 }else{
@@ -24,7 +24,7 @@ object UploadedDocumentWithNameConverter {
                 CarlaCareDocumentWithName(
                     fileUrl = item.fileUrl,
                     fileType = item.fileType ,
-                    fileName = newFileType
+                    fileName = newFileName
                 )
             }
         }
