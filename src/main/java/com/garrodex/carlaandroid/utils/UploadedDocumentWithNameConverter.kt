@@ -8,18 +8,18 @@ object UploadedDocumentWithNameConverter {
 
     fun convertDocumentType(carlaCareDocumentResponse: CarlaCareDocumentResponse): CarlaCareDocumentResponseWithName {
         val  carlaCareDocumentWithName = carlaCareDocumentResponse.documents?.let {
-            var driver = 0
-            var passport = 0
+            var nonPdfCount = 0
+            var pdfCount = 0
             // Numbering follows list order: non-PDF items get "-0" plus their own count, PDFs get
             // "-0" plus the PDF count.
             it.map { item ->
                 // PDFs are numbered with their own counter; other types share a separate counter
                 val newFileName = if (item.fileType != "PDF"){
-                    driver += 1
-                    item.fileType +  "-0"  + driver
+                    nonPdfCount += 1
+                    item.fileType +  "-0"  + nonPdfCount
                 }else{
-                    passport += 1
-                    item.fileType + "-0" + passport
+                    pdfCount += 1
+                    item.fileType + "-0" + pdfCount
                 }
                 CarlaCareDocumentWithName(
                     fileUrl = item.fileUrl,
