@@ -32,8 +32,7 @@ object FileUtils {
             context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 val col = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 if (col < 0 || !cursor.moveToFirst()) return@use null
-                val fileName: String? = cursor.getString(col)
-                fileName
+                cursor.getString(col)
             } ?: ""
         }
     }
@@ -46,8 +45,7 @@ object FileUtils {
             context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 val col= cursor.getColumnIndex(OpenableColumns.SIZE)
                 if (col < 0 || !cursor.moveToFirst()) return@use null
-                val size: Long? = cursor.getLong(col)
-                size
+                cursor.getLong(col)
             }?:0L
         }
     }
