@@ -53,11 +53,11 @@ object FileUtils {
     fun toFileSizeObj(uri: Uri, context: Context):FileSize{
         // Uses decimal units: 1000 bytes make a kilobyte. For example, 2,500,000 bytes give 2500
         // KB, which is shown as 2.5 MB.
-        val bytes = getFileSize(uri, context) / 1000
-        return if (bytes > 1000L){
-             FileSize(bytes / 1000.0, ByteType.Megabytes)
+        val kilobytes = getFileSize(uri, context) / 1000
+        return if (kilobytes > 1000L){
+             FileSize(kilobytes / 1000.0, ByteType.Megabytes)
         }else{
-            FileSize(bytes.toDouble(),ByteType.Kilobytes)
+            FileSize(kilobytes.toDouble(),ByteType.Kilobytes)
         }
     }
 
