@@ -14,7 +14,6 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.util.TypedValue
 import android.view.View
-import android.widget.ListAdapter
 import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -166,7 +165,7 @@ object CarlaUtils {
     }
 
     fun setListViewHeightBasedOnChildren(listView: ListView) { with(listView) {
-        val listAdapter = adapter as ListAdapter? ?: return
+        val listAdapter = adapter ?: return
         // Children are measured against the list's current width, so before layout the width may
         // be 0.
         val desiredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST)
