@@ -34,8 +34,8 @@ object PaymentConfig {
      * the GooglePayRequest JSON must match that format.
      */
     fun toPaymentDataRequest(request: GooglePayRequest): PaymentDataRequest {
-        val googlePayCal = Serializer.gson.toJson(request)
-        return PaymentDataRequest.fromJson(googlePayCal)
+        val requestJson = Serializer.gson.toJson(request)
+        return PaymentDataRequest.fromJson(requestJson)
     }
 
     /**
