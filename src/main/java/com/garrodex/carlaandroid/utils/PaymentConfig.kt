@@ -55,10 +55,10 @@ object PaymentConfig {
     fun isReadyToPayRequest(): IsReadyToPayRequest {
 
             // Tokenized cards and plain cards are both accepted
-            val allowedCardNetworks = IsReadyToPayRequest.newBuilder()
+            val requestBuilder = IsReadyToPayRequest.newBuilder()
                 .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_TOKENIZED_CARD)
                 .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_CARD)
 
-            return allowedCardNetworks.build()
+            return requestBuilder.build()
         }
 }
