@@ -63,7 +63,7 @@ enum class DeepLinkType(val deepLinkName: String) : Serializable {
                 val data5 = uri.pathSegments.getOrNull(6)
 
                 // Types that are valid without any argument after the screen name
-                val listOfHaveOneArgument = listOf(
+                val typesValidWithoutArgument = listOf(
                     DeepLinkType.TransactionTopUp,
                     DeepLinkType.Chome,
                     DeepLinkType.ContactUs,
@@ -80,7 +80,7 @@ enum class DeepLinkType(val deepLinkName: String) : Serializable {
                 )
                 // Every type outside the list needs at least one argument after the screen name,
                 // so "/jumpTo/promotionsWithCode" with nothing after it yields null.
-                if (data == null && !listOfHaveOneArgument.contains(
+                if (data == null && !typesValidWithoutArgument.contains(
                         deepLinkType
                     )
                 ) return null
