@@ -41,7 +41,7 @@ class SupportChildItemListAdapter(
     /**
      * The listener is accepted here but not kept, because clicks are wired in onBindViewHolder.
      */
-    class ViewHolder (itemView: View, onCancelClickListener: SupportChildItemListClickListener) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder (itemView: View, clickListener: SupportChildItemListClickListener) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
         val childSeatExpandButton: ImageView = itemView.findViewById(R.id.childSeatExpandButton)
     }

@@ -44,10 +44,10 @@ class SupportChildListAdapter(
     }
 
     /**
-     * onCancelClickListener is accepted but never stored; clicks are wired in onBindViewHolder
+     * clickListener is accepted but never stored; clicks are wired in onBindViewHolder
      * instead.
      */
-    class ViewHolder(itemView: View, onCancelClickListener: SupportChildListClickListener) :
+    class ViewHolder(itemView: View, clickListener: SupportChildListClickListener) :
         RecyclerView.ViewHolder(itemView) {
         /**
          * The casts throw ClassCastException if the inflated layout's ids point to other view
