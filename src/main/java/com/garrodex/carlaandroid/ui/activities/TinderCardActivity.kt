@@ -502,7 +502,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
         if (binding.cardStack.visibility == GONE)
             // A rewind from a hidden stack restores the buttons and the stack and hides both
             // depleted overlays.
-            foo()
+            showCardStack()
     }
 
     override fun onCardCanceled() {
@@ -623,7 +623,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
                 manager.setTopPosition(1)
                 binding.rewindButton.callOnClick()
                 binding.rewindButton.visibility = INVISIBLE
-                foo()
+                showCardStack()
             }
         }
         binding.switchToLessPriorLayout.loadMoreResultsButton.setOnClickListener {
@@ -642,7 +642,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
         }
     }
 
-    private fun foo() {
+    private fun showCardStack() {
         binding.switchToLessPriorLayout.root.visibility = GONE
         binding.carsDepletedLayout.root.visibility = GONE
         binding.selectButton.visibility = VISIBLE

@@ -134,7 +134,7 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
             manager.topPosition = 1
             binding.rewindButton.callOnClick()
             binding.rewindButton.visibility = View.INVISIBLE
-            foo()
+            showCardStack()
         }
         binding.endOfList.rewindButton.setOnClickListener {
             binding.cardStack.rewind()
@@ -290,7 +290,7 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
     override fun onCardRewound() {
         // A rewind while the card stack is hidden means the end-of-list view was showing, so the
         // stack and its buttons are restored.
-        if (binding.cardStack.visibility == View.GONE) foo()
+        if (binding.cardStack.visibility == View.GONE) showCardStack()
     }
 
     private fun carsDepleted() {
@@ -314,7 +314,7 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
     override fun onCardDisappeared(view: View, position: Int) {
     }
 
-    private fun foo() {
+    private fun showCardStack() {
         binding.endOfList.root.visibility = View.GONE
         binding.selectButton.visibility = View.VISIBLE
         binding.skipButton.visibility = View.VISIBLE
