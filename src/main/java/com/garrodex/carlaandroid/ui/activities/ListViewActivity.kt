@@ -245,8 +245,8 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
     private fun isFromMapView() {
         // Any non-negative value of this extra counts as coming from the map view. When the extra
         // is missing, the default of -1 takes the other branch.
-        val intent = intent.getIntExtra("isFromMapView", -1)
-        if (intent >= 0) {
+        val fromMapViewExtra = intent.getIntExtra("isFromMapView", -1)
+        if (fromMapViewExtra >= 0) {
             fbAnalytics.logEvent("ListViewFromMapView", null)
             isFromMapView = true
             binding.iconMaps.visibility = View.VISIBLE

@@ -54,8 +54,8 @@ class NoCarsAdapter(
         val screenWidth = displayMetrics.widthPixels
         // Each card is the screen width minus four 30dp margins; on a 1080px screen at density 3
         // that is 1080 - 90*4 = 720px, leaving the next card partly visible.
-        val currency = screenWidth - (CarlaUtils.dpToPx(30f).toInt() * 4)
-        binding.root.layoutParams.width = currency
+        val cardWidth = screenWidth - (CarlaUtils.dpToPx(30f).toInt() * 4)
+        binding.root.layoutParams.width = cardWidth
         return ViewHolder(binding)
     }
 
