@@ -294,21 +294,21 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
         if (!DeepLinkType.isMainFlowDeepLink(deepLink.type))
             return
 
-        val decreaseXO1Property =
+        val linkedCarIndex =
             carSearchResponse?.cars?.indexOfFirst { it?.productHash == productHash }
 
-        decreaseXO1Property?.apply {
-            if (decreaseXO1Property > -1)
-                applyDeepLinkBehaviour(decreaseXO1Property, deepLink)
+        linkedCarIndex?.apply {
+            if (linkedCarIndex > -1)
+                applyDeepLinkBehaviour(linkedCarIndex, deepLink)
             else return
         } ?: return
     }
 
 
-    private fun applyDeepLinkBehaviour(itemX: Int, deepLink: DeepLink) {
+    private fun applyDeepLinkBehaviour(carIndex: Int, deepLink: DeepLink) {
         // This maps a position in cars to a card stack position. A car that is not on the
         // visible stack leaves the stack as it is.
-        val tinderCardPosition = visibleIndices.indexOf(itemX)
+        val tinderCardPosition = visibleIndices.indexOf(carIndex)
         if (tinderCardPosition < 0) return
         manager.setTopPosition(tinderCardPosition)
 
@@ -383,13 +383,13 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
             binding.filterButton.setImageResource(R.drawable.icon_filter)
         }
         if (FRC.showSelectedDates) {
-            prefs.searchArgs?.let { series ->
+            prefs.searchArgs?.let { searchArgs ->
                 binding.tinderTitle.visibility = GONE
                 binding.tinderTitleAlternative.run {
                     text = try {
                         getString(
                             R.string.select_tinder_title,
-                            TimeUtils.datePairToDisplayPageTitle(series.dateTimePair)
+                            TimeUtils.datePairToDisplayPageTitle(searchArgs.dateTimePair)
                         )
                     } catch (e: Exception) {
                         getString(R.string.please_select)
