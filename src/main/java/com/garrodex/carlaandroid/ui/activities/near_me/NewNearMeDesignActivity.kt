@@ -166,16 +166,16 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
             // A separate getMapAsync call is used because the location may arrive before
             // onMapReady has assigned map.
             mapFragment.getMapAsync { map ->
-                val marker = MarkerOptions()
+                val markerOptions = MarkerOptions()
                     .position(LatLng(location.latitude, location.longitude))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.current_location_marker))
 
-                val marker1 = map.addMarker(marker)
+                val locationMarker = map.addMarker(markerOptions)
 
                 // The custom marker is moved on each location update. This listener only fires if
                 // the my-location layer is enabled.
                 map.setOnMyLocationChangeListener {
-                    marker1?.position = (LatLng(it.latitude, it.longitude))
+                    locationMarker?.position = (LatLng(it.latitude, it.longitude))
                 }
             }
 
@@ -189,16 +189,16 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
             // In price mode each marker's tag is the index into listCarWithAreaInfo, set in the
             // three-argument createMarkerFromView. In area mode the tag is the area id instead, so
             // this cast yields null.
-            val carsIndexPair = marker.tag as? Int
-            if (carsIndexPair != null) {
+            val carsIndex = marker.tag as? Int
+            if (carsIndex != null) {
                 // The index is passed through unchanged, so it must match the order of
                 // NearMeSearchOnMapsData.carsData used when the markers were built.
-                val converted = NearMeSearchOnMapsData.convertToCsResponse(carsIndexPair)
+                val converted = NearMeSearchOnMapsData.convertToCsResponse(carsIndex)
                 TinderCardActivity.setCarSearchResponse(converted)
 
                 // The extra holds the marker index, while the search-all button sends the fixed
                 // value 1.
-                intent.putExtra("isFromMapView",carsIndexPair)
+                intent.putExtra("isFromMapView",carsIndex)
 
             } else {
                 // Handle the case where marker.tag is null or not an Int
