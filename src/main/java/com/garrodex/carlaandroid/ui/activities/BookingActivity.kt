@@ -1454,10 +1454,10 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
 
         val content = binding.termsAndConditionsText.text
         val spannable = SpannableString(content)
-        val UnderlineSpan = UnderlineSpan()
+        val underlineSpan = UnderlineSpan()
         // The underline covers the whole terms text, from index 0 to its current length.
         spannable.setSpan(
-            UnderlineSpan, 0, binding.termsAndConditionsText.text.length, 0
+            underlineSpan, 0, binding.termsAndConditionsText.text.length, 0
         )
 
         binding.termsAndConditionsText.setText(spannable)
@@ -2933,18 +2933,18 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
      */
     private fun getXO2ToXO1PopupContent() {
         try {
-            val tempString = FRC.xo2ToXo1WalletApplyAlternativeDesigns
-            if (tempString.isEmpty()) {
+            val popupJson = FRC.xo2ToXo1WalletApplyAlternativeDesigns
+            if (popupJson.isEmpty()) {
                 return
             }
             val itemType: Type = object : TypeToken<List<XO2ToXO1Popup>>() {}.type
             val data: List<XO2ToXO1Popup> = Gson().fromJson(
-                tempString,
+                popupJson,
                 itemType
             )
 
             val groupedByPopupInfo =
-                data.associate { maps -> Pair(maps.language, maps.popup) }
+                data.associate { entry -> Pair(entry.language, entry.popup) }
             // The !! throws when the current language has no entry. The catch below handles it, so
             // the popup keeps its previous value. With duplicate languages, associate keeps the
             // last entry.
