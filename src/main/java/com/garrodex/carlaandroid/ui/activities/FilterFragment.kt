@@ -409,26 +409,26 @@ class FilterFragment : DialogFragment() {
                 // The price filter is not a name lookup. It is applied below from selectedRange.
                 FilterType.RANGE_FILTER -> return@forEach
             }
-            val temp = mutableSetOf<Int>()
-            (checkedFilters[key] ?: return@forEach).forEach { enum ->
-                temp.addAll(filterMap.getOrEmpty(enum))
+            val matchingIndices = mutableSetOf<Int>()
+            (checkedFilters[key] ?: return@forEach).forEach { option ->
+                matchingIndices.addAll(filterMap.getOrEmpty(option))
             }
-            filtered.retainAll(temp)
+            filtered.retainAll(matchingIndices)
         }
 
         // Only price ranges lying wholly inside selectedRange are kept, so a range cut by a pin
         // drops all of its cars. While selectedRange is still its default
         // Int.MIN_VALUE..Int.MAX_VALUE, every range passes.
         if (showPricingFilter()) {
-            val temp: MutableMap<IntRange, MutableSet<Int>> = mutableMapOf()
+            val rangesInSelection: MutableMap<IntRange, MutableSet<Int>> = mutableMapOf()
             priceFilters.forEach { (range, nums) ->
                 if (selectedRange.contains(range.first) && selectedRange.contains(range.last)) {
-                    temp[range] = nums
+                    rangesInSelection[range] = nums
                 }
             }
             // Cars whose rounded price fell in no range are in no price set, so they are removed
             // whenever the pricing filter is shown.
-            filtered.retainAll(temp.values.flatten().filter { cars.contains(it) })
+            filtered.retainAll(rangesInSelection.values.flatten().filter { cars.contains(it) })
         }
         return filtered.toMutableList()
     }
