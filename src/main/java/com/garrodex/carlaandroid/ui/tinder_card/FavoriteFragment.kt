@@ -60,10 +60,10 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
 
     private val adapter by lazy {
         // With no stored search arguments the adapter is null and the card stack gets no adapter.
-        prefs.searchArgs?.let { it1 ->
+        prefs.searchArgs?.let { searchArgs ->
             TinderCardAdapter(
                 cars, visibleIndices,
-                it1
+                searchArgs
             )
         }
     }
@@ -229,10 +229,10 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
             .filter { modificationPrefetcher.getValue(it.productHash) == null }
             .filter { modificationPrefetcher.getTask(it.productHash) == null }
             .forEach {
-                val c = ApiClient.apiService.makeModifications(it)
+                val modificationCall = ApiClient.apiService.makeModifications(it)
                 // The ancillary quote is requested from the modified car, and only after the
                 // modification result arrives.
-                modificationPrefetcher.addResult(c, it.productHash) { car ->
+                modificationPrefetcher.addResult(modificationCall, it.productHash) { car ->
                     addAncillaryQuote(car)
                 }
             }
@@ -244,8 +244,8 @@ class FavoriteFragment : DialogFragment(R.layout.fragment_favorites_page), CardS
         /*
         * Request the ancillary products for the car and keep them by product hash.
         * */
-        val c = ApiClient.apiService.getAncillaryProducts(crp)
-        insurancePrefetcher.addResult(c, crp.productHash)
+        val ancillaryCall = ApiClient.apiService.getAncillaryProducts(crp)
+        insurancePrefetcher.addResult(ancillaryCall, crp.productHash)
     }
 
 

@@ -19,14 +19,14 @@ class FavoritesRepository {
      * before the backend save finishes.
      */
     fun clickedFavoriteButtons(clickedCar: CarRentalProduct): Boolean {
-        val findIfExist = findIfExist(clickedCar)
+        val wasFavorite = findIfExist(clickedCar)
 
-        if (findIfExist) {
+        if (wasFavorite) {
             favoriteCars.remove(clickedCar)
         } else {
             favoriteCars.add(clickedCar)
         }
-        val isFavorite = !findIfExist
+        val isFavorite = !wasFavorite
         saveStateToBackend(isFavorite, clickedCar)
         return isFavorite
     }
