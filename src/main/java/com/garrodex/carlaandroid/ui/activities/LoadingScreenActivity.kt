@@ -126,12 +126,12 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
         val rand = Random()
         // nextInt(15) gives 0..14, which matches the 15 entries in stringArray; adding or removing
         // an entry needs this bound changed too, or the lookup can throw or skip words.
-        val nameT = rand.nextInt(15)
-        val textT = rand.nextInt(15)
-        Log.i("RANDOM_SELECT", stringArray[nameT])
+        val nameIndex = rand.nextInt(15)
+        val textIndex = rand.nextInt(15)
+        Log.i("RANDOM_SELECT", stringArray[nameIndex])
         val note: Indexable = Indexables.noteDigitalDocumentBuilder()
-            .setName("$picupLocation ${stringArray[nameT]}")
-            .setText("${stringArray[textT]} $picupLocation")
+            .setName("$picupLocation ${stringArray[nameIndex]}")
+            .setText("${stringArray[textIndex]} $picupLocation")
             .setUrl("https://rentals.example/jumpTo")
             .build()
         FirebaseAppIndex.getInstance(this@LoadingScreenActivity).update(note)
