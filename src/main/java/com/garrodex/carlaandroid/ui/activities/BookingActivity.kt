@@ -2866,7 +2866,7 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
 
         // Promo amount is the difference between the full and the discounted rental total
         val promo = extendedPrice.rentalPrice.discountedTotal?.let {
-            extendedPrice.rentalPrice.total - it.toDouble()
+            extendedPrice.rentalPrice.total - it
         }
 
         // The promo rows are shown only for a strictly positive difference. A zero or negative

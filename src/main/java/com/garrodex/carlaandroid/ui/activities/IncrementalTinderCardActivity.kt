@@ -16,7 +16,6 @@ import com.garrodex.carlaandroid.databinding.PopupSuccessBinding
 import com.garrodex.carlaandroid.models.AncillaryResponse
 import com.garrodex.carlaandroid.models.NoCarsEmailRequest
 import com.garrodex.carlaandroid.models.car.CarRentalProduct
-import com.garrodex.carlaandroid.models.filter.Filter
 import com.garrodex.carlaandroid.models.filter.FilterParams
 import com.garrodex.carlaandroid.models.filter.FilterType
 import com.garrodex.carlaandroid.models.filter.SortType
@@ -211,7 +210,7 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
                 // moved to it, so updateFilter only refreshes the fragment that was shown last.
                 newFilterFragment =
                     IncrementalFilterFragment(
-                        it.filter as Filter,
+                        it.filter,
                         it.searcher.peripherals?.paymentCardInfo,
                         lastFilterParams,
                         SortType.Recommended,
@@ -244,7 +243,7 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
                 incManager?.let {
                     // The selected car is read from the manager's current product list at the
                     // swiped index, so that list must not shrink between the swipe and this read.
-                    it.receivedEvent(IncrementalSearchManager.Event.SelectedCar(it.currentProducts[index] as CarRentalProduct, index))
+                    it.receivedEvent(IncrementalSearchManager.Event.SelectedCar(it.currentProducts[index], index))
                     ApiClient.apiService.carSelected(it.currentProducts[index])
                         .enqueue(EmptyCallback())
                 }

@@ -34,7 +34,6 @@ import com.garrodex.carlaandroid.models.PlaceType
 import com.garrodex.carlaandroid.models.SearchOnMapsData
 import com.garrodex.carlaandroid.models.car.Area
 import com.garrodex.carlaandroid.models.car.CSArgs
-import com.garrodex.carlaandroid.models.car.CarRentalProduct
 import com.garrodex.carlaandroid.models.car.CarWithAreaInfo
 import com.garrodex.carlaandroid.tinder.internal.DisplayUtil
 import com.garrodex.carlaandroid.utils.CarlaUtils
@@ -295,8 +294,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
         val markerView = MapMarkerBlueBinding.inflate(layoutInflater)
 
         markerView.markerText.text = CurrencyUtils.pricePerDayShowingOnMaps(
-            (car.cars[0] as CarRentalProduct).price.dailyPrice(searchArgs.dayCount),
-            (car.cars[0] as CarRentalProduct).price.currency,
+            car.cars[0].price.dailyPrice(searchArgs.dayCount),
+            car.cars[0].price.currency,
             resources.getString(R.string.day)
         )
         val bitmap = BitmapFactory.decodeResource(resources, resourceId)

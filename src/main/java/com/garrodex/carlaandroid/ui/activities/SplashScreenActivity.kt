@@ -35,7 +35,6 @@ import com.onesignal.OneSignal
 import com.squareup.picasso.Picasso
 import io.sentry.Sentry
 import io.sentry.SentryLevel
-import java.io.Serializable
 import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
@@ -246,7 +245,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun startActivityWithDeepLink(deepLink: DeepLink) {
         // The deep link is passed as a Serializable extra under "deepLink".
         val mainActivity =
-            Intent(this, MainActivity::class.java).putExtra("deepLink", deepLink as Serializable)
+            Intent(this, MainActivity::class.java).putExtra("deepLink", deepLink)
         // The no-animation flag is set only for deep link types that isMainFlowDeepLink() accepts.
         if (DeepLinkType.isMainFlowDeepLink(deepLink.type))
             mainActivity.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION

@@ -54,7 +54,6 @@ import com.garrodex.carlaandroid.utils.Prefs
 import com.garrodex.carlaandroid.utils.SentryLogger
 import com.garrodex.carlaandroid.utils.TimeUtils
 import io.sentry.SentryLevel
-import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -266,12 +265,12 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
 
         val deepLink: DeepLink? = intent.getSerializableExtra("deepLink") as? DeepLink
         Intent(this, TinderCardActivity::class.java)
-            .putExtra("carBundle", prodStd as Serializable)
+            .putExtra("carBundle", prodStd)
             .putExtra("cardPosition", position)
             .putExtra("termsAndConditions", termsAndConditionsResponse)
             .putExtra("refundPolicy", refundPolicyResponse)
             .putExtra("searchId", carSearchResponse?.searchId)
-            .putExtra("insuranceQuote", ancillaries as Serializable?)
+            .putExtra("insuranceQuote", ancillaries)
             .putExtra("deepLink", deepLink)
             .also { prefs.saveSearchID(carSearchResponse?.searchId) }
             .setClass(this, ResStartActivity::class.java)
@@ -289,7 +288,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
         val deepLink = intent.getSerializableExtra("deepLink") as? DeepLink ?: return
         // Only main flow deep links that carry a productHash are handled. Any other link leaves
         // the stack as it is.
-        val productHash = deepLink.data["productHash"] as String? ?: return
+        val productHash = deepLink.data["productHash"] ?: return
 
         if (!DeepLinkType.isMainFlowDeepLink(deepLink.type))
             return
@@ -680,12 +679,12 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
             prefs.saveTopPosition(manager.getTopPosition())
             prefs.saveUserProductInfo(prodNew)
             Intent(this, TinderCardActivity::class.java)
-                .putExtra("carBundle", prodStd as Serializable)
+                .putExtra("carBundle", prodStd)
                 .putExtra("cardPosition", manager.getTopPosition())
                 .putExtra("termsAndConditions", termsAndConditionsResponse)
                 .putExtra("refundPolicy", refundPolicyResponse)
                 .putExtra("searchId", carSearchResponse?.searchId)
-                .putExtra("insuranceQuote", ancillaries as Serializable?)
+                .putExtra("insuranceQuote", ancillaries)
                 .putExtra("deepLink", deepLink)
                 .also { prefs.saveSearchID(carSearchResponse?.searchId) }
                 .setClass(this, ResStartActivity::class.java)

@@ -20,7 +20,7 @@ class TouchableNearMeWrapper(activity: Activity) :
         try {
             // Any activity that is not a NewNearMeDesignActivity leaves the listener
             // uninitialised.
-            listener = activity as NewNearMeDesignActivity as MapDoubleClickListener
+            listener = activity as NewNearMeDesignActivity
         } catch (e: Exception) {
             // Do nothing.
         }

@@ -17,7 +17,7 @@ class TouchableWrapper(activity: Activity) : FrameLayout(activity.applicationCon
         // Use the hosting activity as the listener
         try {
             // Any activity that is not a MapActivity leaves the listener uninitialised.
-            listener = activity as MapActivity as MapDoubleClickListener
+            listener = activity as MapActivity
         } catch (e: Exception) {
             // Do nothing.
         }

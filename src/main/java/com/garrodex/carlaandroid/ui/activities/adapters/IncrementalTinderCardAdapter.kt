@@ -26,8 +26,8 @@ class IncrementalTinderCardAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Items are read live from the manager, so callers must notify the adapter whenever
-        // currentProducts changes. The cast fails if the list holds any other product type.
-        holder.bind(manager.currentProducts[position] as CarRentalProduct)
+        // currentProducts changes.
+        holder.bind(manager.currentProducts[position])
     }
 
     override fun getItemCount(): Int {

@@ -147,10 +147,10 @@ class NearMeViewModel : ViewModel(), ClusterManager.OnClusterItemClickListener<N
     private fun mapAnimation(context: Context, changeMap: GoogleMap) {
         val distancesInKms = nearbySearchResponse.value?.brokerOffices?.map {
             haversineDistanceInKms(
-                it.latitude.toDouble(),
-                it.longitude.toDouble(),
-                location.latitude.toDouble(),
-                location.longitude.toDouble()
+                it.latitude,
+                it.longitude,
+                location.latitude,
+                location.longitude
             )
         }
         // Both values stay null when the response or its office list is null. minOrNull and

@@ -36,7 +36,6 @@ import com.garrodex.carlaandroid.models.NearMeSearchOnMapsData
 import com.garrodex.carlaandroid.models.PlaceType
 import com.garrodex.carlaandroid.models.car.Area
 import com.garrodex.carlaandroid.models.car.CSArgs
-import com.garrodex.carlaandroid.models.car.CarRentalProduct
 import com.garrodex.carlaandroid.models.car.CarWithAreaInfo
 import com.garrodex.carlaandroid.models.car.DCSResponse
 import com.garrodex.carlaandroid.tinder.internal.DisplayUtil
@@ -382,8 +381,8 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
 
     private fun createMarkerFromView(@DrawableRes icon: Int, carsAreaData: CarWithAreaInfo, index: Int) {
         // Only the first car of each area sets the price label, so carsAreaData.cars must be
-        // non-empty and its first element must be a CarRentalProduct.
-        val cars = carsAreaData.cars[0] as CarRentalProduct
+        // non-empty.
+        val cars = carsAreaData.cars[0]
         val view = MapMarkerBlueBinding.inflate(layoutInflater)
 
         // The daily price depends on searchArgs.dayCount, so it reflects the saved search's rental
