@@ -875,7 +875,6 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
         val creditBreakdownLayoutActual = binding.priceBreakdownDisplaysCard.creditLayoutExtend
         when {
             isChecked -> {
-                // Every extendedPrice!! below throws if the price has not loaded yet.
                 setTextDependsOnCredits()
                 loadIntoWallet = true
                 when (walletScenario) {
@@ -905,18 +904,18 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
                 binding.priceBreakdownDisplaysCard.creditLayout.visibility = View.VISIBLE
 
 
-                prepaymentPopupPayNow = extendedPrice!!.payNowPrice
-                setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice!!.payNowPrice, extendedPrice!!.currency)
+                prepaymentPopupPayNow = extendedPrice.payNowPrice
+                setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice.payNowPrice, extendedPrice.currency)
 
                 // The breakdown total adds the debit fee, but the summary total at the next
                 // grandTotal write does not.
-                setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice!!.grandTotalWithCredit + extendedPrice!!.debitFeePrice, extendedPrice!!.currency)
+                setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice.grandTotalWithCredit + extendedPrice.debitFeePrice, extendedPrice.currency)
 
                 binding.priceDisplaysCard.creditLayout.visibility = View.VISIBLE
-                prepaymentPopupPayNow = extendedPrice!!.payNowPrice
-                setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice!!.payNowPrice, extendedPrice!!.currency)
+                prepaymentPopupPayNow = extendedPrice.payNowPrice
+                setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice.payNowPrice, extendedPrice.currency)
 
-                setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice!!.grandTotalWithCredit, extendedPrice!!.currency)
+                setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice.grandTotalWithCredit, extendedPrice.currency)
             }
             !isChecked -> {
                 creditLayout.visibility = View.GONE
@@ -939,32 +938,32 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
 
                 // Discounted prices show the amount before the discount as pay now, and the grand
                 // total is rebuilt from counter plus pre-discount pay now.
-                if (extendedPrice!!.isDiscounted) {
-                    prepaymentPopupPayNow = extendedPrice!!.payNowTotalAmountBeforeDiscount
-                    setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice!!.payNowTotalAmountBeforeDiscount, extendedPrice!!.currency)
+                if (extendedPrice.isDiscounted) {
+                    prepaymentPopupPayNow = extendedPrice.payNowTotalAmountBeforeDiscount
+                    setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice.payNowTotalAmountBeforeDiscount, extendedPrice.currency)
 
-                    setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice!!.payNowPrice + extendedPrice!!.debitFeePrice, extendedPrice!!.currency)
+                    setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice.payNowPrice + extendedPrice.debitFeePrice, extendedPrice.currency)
                     // This overwrites the text set on the previous line, so only this sum is
                     // visible. For example, counter 60, pre-discount 50 and fee 2 show 112.
-                    binding.priceBreakdownDisplaysCard.grandTotal.text = CurrencyUtils.formattedLocalizedPrice(extendedPrice!!.payAtCounterPrice + extendedPrice!!.payNowTotalAmountBeforeDiscount  + extendedPrice!!.debitFeePrice, extendedPrice!!.currency)
+                    binding.priceBreakdownDisplaysCard.grandTotal.text = CurrencyUtils.formattedLocalizedPrice(extendedPrice.payAtCounterPrice + extendedPrice.payNowTotalAmountBeforeDiscount  + extendedPrice.debitFeePrice, extendedPrice.currency)
 
 
-                    setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice!!.payNowTotalAmountBeforeDiscount, extendedPrice!!.currency)
+                    setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice.payNowTotalAmountBeforeDiscount, extendedPrice.currency)
 
-                    setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice!!.payNowPrice, extendedPrice!!.currency)
+                    setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice.payNowPrice, extendedPrice.currency)
                     // This overwrites the previous setPriceText on the same view, so the summary
                     // shows counter plus pre-discount pay now, with no fee.
-                    binding.priceDisplaysCard.grandTotal.text = CurrencyUtils.formattedLocalizedPrice(extendedPrice!!.payAtCounterPrice + extendedPrice!!.payNowTotalAmountBeforeDiscount, extendedPrice!!.currency)
+                    binding.priceDisplaysCard.grandTotal.text = CurrencyUtils.formattedLocalizedPrice(extendedPrice.payAtCounterPrice + extendedPrice.payNowTotalAmountBeforeDiscount, extendedPrice.currency)
                 }
                 else {
-                    prepaymentPopupPayNow = extendedPrice!!.payNowTotalAmount
-                    setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice!!.payNowTotalAmount, extendedPrice!!.currency)
+                    prepaymentPopupPayNow = extendedPrice.payNowTotalAmount
+                    setPriceText(binding.priceBreakdownDisplaysCard.payNowPriceText, extendedPrice.payNowTotalAmount, extendedPrice.currency)
                     // For example, pay now 40, counter 60 and fee 2 show 102 here, while the
                     // summary grand total below shows 100.
-                    setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice!!.payNowTotalAmount + extendedPrice!!.payAtCounterPrice + extendedPrice!!.debitFeePrice, extendedPrice!!.currency)
+                    setPriceText(binding.priceBreakdownDisplaysCard.grandTotal, extendedPrice.payNowTotalAmount + extendedPrice.payAtCounterPrice + extendedPrice.debitFeePrice, extendedPrice.currency)
 
-                    setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice!!.payNowTotalAmount, extendedPrice!!.currency)
-                    setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice!!.payNowTotalAmount + extendedPrice!!.payAtCounterPrice, extendedPrice!!.currency)
+                    setPriceText(binding.priceDisplaysCard.payNowPriceText, extendedPrice.payNowTotalAmount, extendedPrice.currency)
+                    setPriceText(binding.priceDisplaysCard.grandTotal, extendedPrice.payNowTotalAmount + extendedPrice.payAtCounterPrice, extendedPrice.currency)
                 }
             }
         }
