@@ -2396,7 +2396,7 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 41 marks a Google Pay result; every other code is handed to Affirm as
         // checkout data.
-        if (requestCode == 41) {
+        if (requestCode == LOAD_PAYMENT_DATA_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     data?.let { onGooglePayResult(it) }
