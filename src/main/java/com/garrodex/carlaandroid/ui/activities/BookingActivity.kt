@@ -1858,7 +1858,7 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
             .build()
 
         // Country and currency are fixed to the US regardless of extendedPrice.currency.
-        val checkout = Checkout.builder()
+        return Checkout.builder()
             .setItems(items)
             .setShipping(shipping)
             .setShippingAmount(BigDecimal.valueOf(0.0))
@@ -1869,8 +1869,6 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
             .setFinancingProgram(null)
             .setOrderId(xo1Details.product.productHash)
             .build()
-
-        return checkout
     }
 
     // Numeric card type code passed with the 3DS request; null for unsupported cards

@@ -317,8 +317,6 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
                                 )
                                 return
                             }
-                            val response: Result<ResponseBody> =
-                                Result.Success(call, response)
                             successDialog()
                             incManager?.receivedEvent(IncrementalSearchManager.Event.SendEmailTapped(email.toString()))
                         }

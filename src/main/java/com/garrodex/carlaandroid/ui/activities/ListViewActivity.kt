@@ -503,7 +503,7 @@ class ListViewActivity : AppCompatActivity(), ListViewAdapter.ListViewItemClickL
 
         var insuranceQuote: AncillaryResponse? = null
         if (carRentalProduct.extras.needsModification) {
-            val temp = modificationPrefetcher.getValue(carRentalProduct.productHash)
+            modificationPrefetcher.getValue(carRentalProduct.productHash)
 
         } else {
             insuranceQuote = insurancePrefetcher.getValue(carRentalProduct.productHash)

@@ -512,8 +512,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                         // never turns it off.
                         if (!it.cars.isNullOrEmpty()) {
                             for (product in it.cars) {
-                                val product1 = product
-                                if (product1.dependencies["brokerName"] == "Carla-HDNC") {
+                                if (product.dependencies["brokerName"] == "Carla-HDNC") {
                                     CarlaUtils.isHDNC = true
                                 }
                             }
@@ -671,8 +670,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
             manager = IncrementalSearchManager(Left(args), prefs, this)
             manager?.startSearch()
         } else {
-            val call = ApiClient.apiService.searchNearbyCars(args)
-            requestNearbyCars = call
+            requestNearbyCars = ApiClient.apiService.searchNearbyCars(args)
             requestNearbyCars?.enqueue(result<CSResponse> result@{ result ->
                 if (pressedBack) {
                     pressedBack = false

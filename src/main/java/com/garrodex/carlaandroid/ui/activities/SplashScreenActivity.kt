@@ -207,7 +207,6 @@ class SplashScreenActivity : AppCompatActivity() {
                 }
 
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                    val result = Result.Success(call, response)
                     prefs.deviceUpdateProps = body
                 }
             })

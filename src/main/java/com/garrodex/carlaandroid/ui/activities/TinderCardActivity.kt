@@ -943,8 +943,7 @@ class TinderCardActivity : AppCompatActivity(), CardStackListener, FilterFunctio
     private fun findCarOnTopOfTinderCard(topOfVisibleCardPosition: Int): CarRentalProduct? {
         // An out of range stack position becomes -1, which getOrNull then turns into null.
         val index = visibleIndices.getOrNull(topOfVisibleCardPosition) ?: -1
-        val carOnTop = cars.getOrNull(index)
-        return carOnTop
+        return cars.getOrNull(index)
     }
 
     /**

@@ -123,7 +123,7 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
 
                 // This resets the search to the pickup and drop-off captured when the screen
                 // opened, as a city search, so it covers all locations rather than one area.
-                val searchArgOrNull = searchArgs.copy(
+                prefs.searchArgs = searchArgs.copy(
                     pickupLocation = locationIds.first,
                     dropOffLocation = locationIds.second,
                     pickupLocationName = locationNames.first,
@@ -131,7 +131,6 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
                     placeType = PlaceType.CITY
                 )
 
-                prefs.searchArgs = searchArgOrNull
                 startActivity(intent)
                 // The screen is closed here so that going back from the new search does not return
                 // to this map.
@@ -236,8 +235,6 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
 
 
     private fun setToolbar() {
-
-        val locCity = NearMeSearchOnMapsData.locationCity
 
         if (FRC.shouldShowLocationsAndPricesOnMap) {
             binding.toolbarTitle.text = NearMeSearchOnMapsData.locationCity
