@@ -379,12 +379,12 @@ class NewNearMeDesignActivity : AppCompatActivity(), OnMapReadyCallback,
     private fun createMarkerFromView(@DrawableRes icon: Int, carsAreaData: CarWithAreaInfo, index: Int) {
         // Only the first car of each area sets the price label, so carsAreaData.cars must be
         // non-empty.
-        val cars = carsAreaData.cars[0]
+        val firstCar = carsAreaData.cars[0]
         val view = MapMarkerBlueBinding.inflate(layoutInflater)
 
         // The daily price depends on searchArgs.dayCount, so it reflects the saved search's rental
         // length.
-        view.markerText.text = CurrencyUtils.pricePerDayShowingOnMaps(cars.price.dailyPrice(searchArgs.dayCount),cars.price.currency,resources.getString(R.string.day))
+        view.markerText.text = CurrencyUtils.pricePerDayShowingOnMaps(firstCar.price.dailyPrice(searchArgs.dayCount),firstCar.price.currency,resources.getString(R.string.day))
         view.markerIcon.setImageBitmap(BitmapFactory.decodeResource(resources, icon))
 
         val displayMetrics = DisplayMetrics()
