@@ -141,8 +141,9 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         if (FRC.shouldShowLocationsAndPricesOnMap) {
             intent = Intent(this, TinderCardActivity::class.java)
-            // With prices shown, each marker's tag is the index set at line 293, so this cast
-            // holds only in that mode; the area-mode tag is an area id.
+            // With prices shown, each marker's tag is the index set in the three-argument
+            // createMarkerFromView, so this cast holds only in that mode; the area-mode tag is an
+            // area id.
             val i: Int = marker.tag as Int
             TinderCardActivity.setCarSearchResponse(SearchOnMapsData.convertToCsResponse(i))
             intent.putExtra("isFromMapView", i)
