@@ -108,7 +108,7 @@ class ApplyCardViewModel(private val args: ApplyCardFragmentArgs, private val re
                         // Every HTTP response, including error codes, lands here; a missing body
                         // posts null so observers can tell the content did not arrive.
                         val result = Result.Success(call, response)
-                        val serverResponse = (result as Result.Success<PCParams>).response
+                        val serverResponse = result.response
                         serverResponse.body()?.let {
                             carlaCardClickedNoContent.value = it
                         } ?: run {

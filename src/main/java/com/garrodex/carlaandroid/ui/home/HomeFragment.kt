@@ -206,7 +206,7 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
         call = ApiClient.apiService.retrieveAllReservations(prefs.verifiedReservations)
         call?.enqueue(object : Callback<List<Reservation>> {
             override fun onResponse(call: Call<List<Reservation>>, response: Response<List<Reservation>>) {
-                (Result.Success(call, response) as? Result.Success<List<Reservation>>)?.let {
+                Result.Success(call, response).let {
                     it.response.body()?.let { reservations ->
                         val reservation = reservations.find { it is Reservation.CarReservation && (it.eligibleForPostCancellation ?: false) }
                         if (reservation !is Reservation.CarReservation) return
@@ -333,7 +333,7 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
         )
         ApiClient.apiService.startPostCancellation(req).enqueue(object : Callback<PCStartRes> {
             override fun onResponse(call: Call<PCStartRes>, response: Response<PCStartRes>) {
-                (Result.Success(call, response) as? Result.Success<PCStartRes>)?.let {
+                Result.Success(call, response).let {
                     // The dialog is dismissed only after the server answers, so the user cannot
                     // tap again into a second post-cancel start while this one is in flight.
                     alertDialog?.dismiss()

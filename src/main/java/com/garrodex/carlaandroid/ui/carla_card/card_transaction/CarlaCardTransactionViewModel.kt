@@ -126,7 +126,7 @@ class CarlaCardTransactionViewModel(
       override fun onFailure(call: Call<CardInfo>, t: Throwable) {
         val result = Result.Failure(call = call, error = t)
         isTransferredLoading.value = false
-        SentryLogger.logError("/topUpCarlaCard failed", (result as Result.Failure).error, SentryLevel.INFO)
+        SentryLogger.logError("/topUpCarlaCard failed", result.error, SentryLevel.INFO)
       }
 
       override fun onResponse(call: Call<CardInfo>, response: Response<CardInfo>) {
@@ -136,7 +136,7 @@ class CarlaCardTransactionViewModel(
         // taken.
         when(result){
           is Result.Failure -> {
-            SentryLogger.logError("/topUpCarlaCard failed", (result as Result.Failure).error, SentryLevel.INFO)
+            SentryLogger.logError("/topUpCarlaCard failed", result.error, SentryLevel.INFO)
           }
           is Result.Success -> {
             // Only 200 counts as success; any other code, including other 2xx, goes to the error
