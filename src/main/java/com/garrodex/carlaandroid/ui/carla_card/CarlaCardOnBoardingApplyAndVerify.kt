@@ -113,14 +113,13 @@ class CarlaCardOnBoardingApplyAndVerify : Fragment() {
             requireActivity().onBackPressed()
         }
         binding.learnMoreAboutCardView.setOnClickListener {
-            // The value holds the self-help response, not a number. It is null until getQuestions
-            // has delivered a result.
-            val int = viewModel.selfHelpResponse.value
-            if (int != null)
+            // The value is null until getQuestions has delivered a result.
+            val selfHelpResponse = viewModel.selfHelpResponse.value
+            if (selfHelpResponse != null)
             {
                 val bundle = bundleOf(
                     "parentTitle" to "Travel Credit Card",
-                    "responseObject" to int
+                    "responseObject" to selfHelpResponse
                 )
                 findNavController().navigate(
                     R.id.supportNavigation,
