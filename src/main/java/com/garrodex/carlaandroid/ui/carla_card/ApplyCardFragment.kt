@@ -313,14 +313,14 @@ class ApplyCardFragment : Fragment() {
     }
 
     private fun generateListOfInfoItems(): List<InfoBagItem> {
-        val crs = "https://assets.example/checkmark.png"
+        val checkmarkImageUrl = "https://assets.example/checkmark.png"
         return mapOf(
-            "A secure credit card by Visa." to crs,
-            "No hidden or annual fees." to crs,
-            "Apply with a simple form." to crs,
-            "Have it shipped to your address." to crs,
-            "No-hassle pick up!" to crs,
-            "You can use the card later for any purpose!" to crs
+            "A secure credit card by Visa." to checkmarkImageUrl,
+            "No hidden or annual fees." to checkmarkImageUrl,
+            "Apply with a simple form." to checkmarkImageUrl,
+            "Have it shipped to your address." to checkmarkImageUrl,
+            "No-hassle pick up!" to checkmarkImageUrl,
+            "You can use the card later for any purpose!" to checkmarkImageUrl
         ).map { InfoBagItem(it.key, it.value) }
     }
 
