@@ -83,9 +83,9 @@ class ManuelBankAccountConfirmFragment : Fragment() {
     private fun updateProgress() {
         // Clearing all data first means only the final 100 percent progress remains stored
         // afterwards.
-        val crr = CarlaCareRepository(prefs)
-        crr.deleteAllData()
-        crr.updateProgress(100.0, null)
+        val carlaCareRepository = CarlaCareRepository(prefs)
+        carlaCareRepository.deleteAllData()
+        carlaCareRepository.updateProgress(100.0, null)
     }
 
     // Hides the mismatch warning as soon as either account number field is edited
