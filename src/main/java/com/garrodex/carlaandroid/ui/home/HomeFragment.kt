@@ -382,19 +382,19 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
     }
 
     private fun setObservers() {
-        val busLayout = binding.homeCarouselView
+        val carouselView = binding.homeCarouselView
         if (FRC.shouldShowHotelFlowForAndroid) {
             // Observers to swipe (contain both View page and Combine View page):
-            busLayout.pageCount = 2
-            busLayout.setImageListener(viewModel)
-            busLayout.addOnPageChangeListener(viewModel.onPageChangeListener(
-                pagerOne = busLayout.containerViewPager as ViewPager,
+            carouselView.pageCount = 2
+            carouselView.setImageListener(viewModel)
+            carouselView.addOnPageChangeListener(viewModel.onPageChangeListener(
+                pagerOne = carouselView.containerViewPager as ViewPager,
                 pagerTwo = binding.viewPager))
         } else {
-            busLayout.pageCount = 1
-            busLayout.setImageListener(viewModel)
-            busLayout.addOnPageChangeListener(viewModel.onPageChangeListener(
-                pagerOne = busLayout.containerViewPager as ViewPager,
+            carouselView.pageCount = 1
+            carouselView.setImageListener(viewModel)
+            carouselView.addOnPageChangeListener(viewModel.onPageChangeListener(
+                pagerOne = carouselView.containerViewPager as ViewPager,
                 pagerTwo = binding.viewPager))
         }
         // Each pager forwards its page changes to the other, so swiping either the carousel or the

@@ -205,10 +205,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             if (promoDetails?.discountRate != null) {
                 // The discount rate is a fraction, floored to a whole percentage. For example,
                 // 0.155 becomes "15%", shown in bold orange.
-                val t = getString(R.string.promotions) + "<font color=#ff7d0e><b> " + floor(promoDetails.discountRate.times(100)).toInt().toString().plus("%</b></font>")
+                val promotionsTitleHtml = getString(R.string.promotions) + "<font color=#ff7d0e><b> " + floor(promoDetails.discountRate.times(100)).toInt().toString().plus("%</b></font>")
                 // Html.fromHtml with flags exists only from API 24. Older versions use the
                 // single-argument form.
-                navigationView.menu.findItem(R.id.navPromoCode).title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(t, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(t)
+                navigationView.menu.findItem(R.id.navPromoCode).title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(promotionsTitleHtml, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(promotionsTitleHtml)
             } else navigationView.menu.findItem(R.id.navPromoCode).title = getString(R.string.promotions)
         })
 
