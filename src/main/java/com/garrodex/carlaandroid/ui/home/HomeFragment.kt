@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.viewpager.widget.ViewPager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -388,13 +387,13 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
             carouselView.pageCount = 2
             carouselView.setImageListener(viewModel)
             carouselView.addOnPageChangeListener(viewModel.onPageChangeListener(
-                pagerOne = carouselView.containerViewPager as ViewPager,
+                pagerOne = carouselView.containerViewPager,
                 pagerTwo = binding.viewPager))
         } else {
             carouselView.pageCount = 1
             carouselView.setImageListener(viewModel)
             carouselView.addOnPageChangeListener(viewModel.onPageChangeListener(
-                pagerOne = carouselView.containerViewPager as ViewPager,
+                pagerOne = carouselView.containerViewPager,
                 pagerTwo = binding.viewPager))
         }
         // Each pager forwards its page changes to the other, so swiping either the carousel or the
@@ -402,7 +401,7 @@ class HomeFragment : Fragment(), KeyboardVisibilityEventListener, ReviewManager 
         binding.viewPager.addOnPageChangeListener(
             viewModel.onPageChangeListener(
                 pagerOne = binding.viewPager,
-                pagerTwo = binding.homeCarouselView.containerViewPager as ViewPager
+                pagerTwo = binding.homeCarouselView.containerViewPager
             )
         )
         viewModel.appMode.observe(viewLifecycleOwner) {
