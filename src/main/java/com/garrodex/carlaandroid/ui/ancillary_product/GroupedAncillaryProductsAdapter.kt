@@ -130,17 +130,17 @@ class GroupedAncillaryProductsAdapter(
          * Selected look: blue background, white text and icons, and the main subtitle expanded.
          */
         fun selectedItemStyle () {
-            val context = binding.root.resources
+            val resources = binding.root.resources
             //background colors.
             binding.apply {
                 ancillaryItemLayout.background = view.resources.getDrawable(R.drawable.blue_radius, null)
                 whiteBorder.background = view.resources.getDrawable(R.drawable.blue_radius, null)
-                priceText.setTextColor(context.getColor(R.color.white))
+                priceText.setTextColor(resources.getColor(R.color.white))
             }
             //titles.
             binding.apply {
-                productTitle.setTextColor(context.getColor(R.color.white))
-                itemSubtitle.setTextColor(context.getColor(R.color.white))
+                productTitle.setTextColor(resources.getColor(R.color.white))
+                itemSubtitle.setTextColor(resources.getColor(R.color.white))
             }
 
             // checkbox styling
@@ -160,7 +160,7 @@ class GroupedAncillaryProductsAdapter(
          * Unselected look: white background, black text, and the main subtitle collapsed.
          */
         fun unSelectedItemStyle () {
-            val context = binding.root.resources
+            val resources = binding.root.resources
             //background colors.
             binding.apply {
                 ancillaryItemLayout.setBackgroundColor(view.resources.getColor(R.color.white, null))
@@ -168,9 +168,9 @@ class GroupedAncillaryProductsAdapter(
             }
             //titles.
             binding.apply {
-                productTitle.setTextColor(context.getColor(R.color.black))
-                itemSubtitle.setTextColor(context.getColor(R.color.black))
-                priceText.setTextColor(context.getColor(R.color.black))
+                productTitle.setTextColor(resources.getColor(R.color.black))
+                itemSubtitle.setTextColor(resources.getColor(R.color.black))
+                priceText.setTextColor(resources.getColor(R.color.black))
             }
 
             // checkbox styling
@@ -179,8 +179,8 @@ class GroupedAncillaryProductsAdapter(
             //info icon.
             binding.infoQuestionIcon.setImageDrawable(view.resources.getDrawable(R.drawable.icon_information_white, null))
 
-            binding.productCheckbox.buttonTintList = ColorStateList.valueOf(context.getColor(R.color.black))
-            binding.infoQuestionIcon.setColorFilter(context.getColor(R.color.black))
+            binding.productCheckbox.buttonTintList = ColorStateList.valueOf(resources.getColor(R.color.black))
+            binding.infoQuestionIcon.setColorFilter(resources.getColor(R.color.black))
 
             //subtitle.
             Collapsible.collapse(subtitle)
@@ -190,10 +190,10 @@ class GroupedAncillaryProductsAdapter(
          * Expands the main subtitle only when checked. Both subtitles end up collapsed either way.
          */
         fun rotatingText (isChecked: Boolean, ) {
-            val context = binding.root.resources
+            val resources = binding.root.resources
              if (isChecked) {
                  //text color changing.
-                 binding.priceText.setTextColor(context.getColor(R.color.white))
+                 binding.priceText.setTextColor(resources.getColor(R.color.white))
 
                  Collapsible.expand(subtitle)
 
@@ -201,8 +201,8 @@ class GroupedAncillaryProductsAdapter(
              } else if (!isChecked) {
                  //text color changing.
                  binding.apply {
-                     productTitle.setTextColor(context.getColor(R.color.black))
-                     priceText.setTextColor(context.getColor(R.color.black))
+                     productTitle.setTextColor(resources.getColor(R.color.black))
+                     priceText.setTextColor(resources.getColor(R.color.black))
                  }
                  Collapsible.collapse(subtitle)
                  Collapsible.collapse(deselectedSubtitle)
