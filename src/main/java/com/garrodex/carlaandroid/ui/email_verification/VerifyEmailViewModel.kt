@@ -52,8 +52,8 @@ class VerifyEmailViewModel(
                 val result: Result<ExpiryData> = Result.Failure(call, error)
                 when (result) {
                     is Result.Success -> {
-                        val responseBody = result.response.code()
-                        if (responseBody == 200) {
+                        val responseCode = result.response.code()
+                        if (responseCode == 200) {
                             val expirySeconds: Int? = result.response.body()?.expiryInSeconds
                             // Keys match those read by the code entry screen; expirySeconds may be
                             // null when the body is absent.
@@ -88,8 +88,8 @@ class VerifyEmailViewModel(
 
             override fun onResponse(call: Call<ExpiryData>, response: Response<ExpiryData>) {
                 val result = Result.Success(call, response)
-                val responseBody = result.response.code()
-                if (responseBody == 200) {
+                val responseCode = result.response.code()
+                if (responseCode == 200) {
                     val expirySeconds: Int? = result.response.body()?.expiryInSeconds
                     val args = bundleOf("email" to email, "expirySecond" to expirySeconds, "verificationReason" to verificationReason)
                     Navigation.findNavController(view).navigate(R.id.toVerifyCode, args)
