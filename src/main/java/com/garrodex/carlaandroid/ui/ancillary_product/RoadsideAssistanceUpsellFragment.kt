@@ -81,21 +81,21 @@ class RoadsideAssistanceUpsellFragment : Fragment() {
                                 CarlaUtils.reservationID!!, productID)
                         ), true)
 
-                        val result: Call<CarlinError> = ApiClient.apiService.upsellAncillaryProducts(payload)
+                        val purchaseCall: Call<CarlinError> = ApiClient.apiService.upsellAncillaryProducts(payload)
                         // The result is only logged, and navigation below does not wait for it.
-                        result.enqueue(object : Callback<CarlinError> {
+                        purchaseCall.enqueue(object : Callback<CarlinError> {
                             override fun onResponse(call: Call<CarlinError>, response: Response<CarlinError>) {
-                                val message = Result.Success(call, response)
+                                val result = Result.Success(call, response)
 
-                                Log.i("asdasd", message.response.body().toString())
+                                Log.i("asdasd", result.response.body().toString())
                             }
 
                             override fun onFailure(call: Call<CarlinError>, error: Throwable) {
-                                val message: Result<CarlinError> = Result.Failure(call, error)
+                                val result: Result<CarlinError> = Result.Failure(call, error)
 
-                                when (message) {
-                                    is Result.Success -> Log.i("asdasd", message.response.body().toString())
-                                    is Result.Failure -> Log.i("asdasd", message.error.toString())
+                                when (result) {
+                                    is Result.Success -> Log.i("asdasd", result.response.body().toString())
+                                    is Result.Failure -> Log.i("asdasd", result.error.toString())
                                 }
                             }
                         }
