@@ -126,10 +126,10 @@ class ProtectionPlanUpsellFragment : Fragment() {
             // The next step is chosen whether or not the box was checked. A single session goes
             // straight to confirmation, and otherwise the flow moves on to roadside assistance.
             if (CarlaUtils.isSingleSession) {
-                Intent(activity, ConfirmationActivity::class.java).also { activity ->
-                    activity.putExtra("completeReservationFromSavedList", CarlaUtils.x02FromSavedList)
-                    activity.putExtra("x01DetailsKey", CarlaUtils.xo1Details as Serializable)
-                    startActivity(activity)
+                Intent(activity, ConfirmationActivity::class.java).also { intent ->
+                    intent.putExtra("completeReservationFromSavedList", CarlaUtils.x02FromSavedList)
+                    intent.putExtra("x01DetailsKey", CarlaUtils.xo1Details as Serializable)
+                    startActivity(intent)
                 }
                 // the upsell pages leave the stack, so the confirmation's way home is not blocked
                 requireActivity().finish()
