@@ -129,7 +129,7 @@ class CarlaCardLoadAmountPage : Fragment() {
                         loadIntoCardTransfer(amount = loadingAmount.toDouble())
                     } else {
                         //wrong amount
-                        showLoadErrorPopup(minimumAmountErrorMessageTest().toString())
+                        showLoadErrorPopup(minimumAmountErrorMessageText().toString())
                     }
                 } catch (e: Exception) {
 
@@ -284,7 +284,7 @@ class CarlaCardLoadAmountPage : Fragment() {
 
     }
 
-    private fun minimumAmountErrorMessageTest(): Spanned {
+    private fun minimumAmountErrorMessageText(): Spanned {
         return Html.fromHtml("Oops...<br/>Minimum top-up amount is<br/>$0.50", Html.FROM_HTML_MODE_LEGACY)
     }
 
