@@ -108,15 +108,15 @@ class ProtectionPlanUpsellFragment : Fragment() {
                             // This is always a Success, even for non-2xx responses, so any HTTP
                             // error code is only logged.
                             when (val result: Result<CarlinError> = Result.Success(call, response)) {
-                                is Result.Success -> Log.i("asdasd", result.response.body().toString())
-                                is Result.Failure -> Log.i("asdasd", result.error.toString())
+                                is Result.Success -> Log.i("ProtectionPlanUpsell", result.response.body().toString())
+                                is Result.Failure -> Log.i("ProtectionPlanUpsell", result.error.toString())
                             }
                         }
 
                         override fun onFailure(call: Call<CarlinError>, error: Throwable) {
                             when (val result: Result<CarlinError> = Result.Failure(call, error)) {
-                                is Result.Success -> Log.i("asdasd", result.response.body().toString())
-                                is Result.Failure -> Log.i("asdasd", result.error.toString())
+                                is Result.Success -> Log.i("ProtectionPlanUpsell", result.response.body().toString())
+                                is Result.Failure -> Log.i("ProtectionPlanUpsell", result.error.toString())
                             }
                         }
                     }

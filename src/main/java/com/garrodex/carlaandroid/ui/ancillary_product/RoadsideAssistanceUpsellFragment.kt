@@ -87,15 +87,15 @@ class RoadsideAssistanceUpsellFragment : Fragment() {
                             override fun onResponse(call: Call<CarlinError>, response: Response<CarlinError>) {
                                 val result = Result.Success(call, response)
 
-                                Log.i("asdasd", result.response.body().toString())
+                                Log.i("RoadsideUpsell", result.response.body().toString())
                             }
 
                             override fun onFailure(call: Call<CarlinError>, error: Throwable) {
                                 val result: Result<CarlinError> = Result.Failure(call, error)
 
                                 when (result) {
-                                    is Result.Success -> Log.i("asdasd", result.response.body().toString())
-                                    is Result.Failure -> Log.i("asdasd", result.error.toString())
+                                    is Result.Success -> Log.i("RoadsideUpsell", result.response.body().toString())
+                                    is Result.Failure -> Log.i("RoadsideUpsell", result.error.toString())
                                 }
                             }
                         }
