@@ -106,12 +106,12 @@ class PaidSupportFragment : Fragment() {
                         SentryLevel.ERROR,
                         mapOf("resultCode" to resultCode.toString())
                     )
-                    val snakeString =
+                    val snackbarMessage =
                         "Google Payment failed. You can complete your reservation also by using debit/credit card."
 
                     DialogManager.warningSnackbar(
                         binding.paidSupportMainContent,
-                        snakeString
+                        snackbarMessage
                     )
 
                     // data may be null on an error result; the not-null assertion then throws and
