@@ -354,14 +354,14 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
         survey: SurveyQuestion,
         surveyPopupBinding: SurveyPopupBinding
     ) {
-        val surveyImpl = survey.body
-        if (surveyImpl is QuestionBody.ChoiceList) {
+        val questionBody = survey.body
+        if (questionBody is QuestionBody.ChoiceList) {
             surveyPopupBinding.SurveyRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             surveyPopupBinding.SurveyRecyclerView.apply {
                 adapter = surveyAdapter
             }
             surveyDialog?.show()
-            surveyAdapter.updateSurvey(surveyImpl.choices, false, survey)
+            surveyAdapter.updateSurvey(questionBody.choices, false, survey)
 
         }
     }
@@ -370,14 +370,14 @@ class ConfirmRequirementsFragment : Fragment(), SurveySelection, KeyboardVisibil
         survey: SurveyQuestion,
         surveyPopupBinding: SurveyPopupBinding
     ) {
-        val quest = survey.body
-        if (quest is QuestionBody.ChoiceList) {
+        val questionBody = survey.body
+        if (questionBody is QuestionBody.ChoiceList) {
             surveyPopupBinding.SurveyRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             surveyPopupBinding.SurveyRecyclerView.apply {
                 adapter = surveyAdapter
             }
             surveyDialog?.show()
-            surveyAdapter.updateSurvey(quest.choices, true, survey)
+            surveyAdapter.updateSurvey(questionBody.choices, true, survey)
         }
     }
 
