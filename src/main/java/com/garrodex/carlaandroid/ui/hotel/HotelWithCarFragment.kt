@@ -230,20 +230,20 @@ class HotelWithCarFragment : Fragment(R.layout.fragment_hotel_with_car) {
     }
     /**
      * Builds "yyyyMMdd"-style prefix plus HHmm from the first eight characters of each search
-     * date. Check-in takes the pickup time and check-out the drop-off time, despite the local
-     * names. Example: checkIn "20240105..." with pickup (9, 5) gives "202401050905". A null time
-     * pads "null" to four characters, so callers rely on both times being set.
+     * date. Check-in takes the pickup time and check-out the drop-off time. Example: checkIn
+     * "20240105..." with pickup (9, 5) gives "202401050905". A null time pads "null" to four
+     * characters, so callers rely on both times being set.
      */
     private fun formatterCheckInCheckOutTime(): Pair<String, String> {
         // Throws if checkInDateTime is shorter than eight characters.
         val dateInString = args.hotelSearchParams.checkInDateTime.subSequence(0,8).toString()
-        val dropOffHour = "${mainViewModel.pickupTime.value?.first}".padStart(2,'0')
-        val dropOffMinutes = "${mainViewModel.pickupTime.value?.second}".padStart(2,'0')
+        val pickupHour = "${mainViewModel.pickupTime.value?.first}".padStart(2,'0')
+        val pickupMinutes = "${mainViewModel.pickupTime.value?.second}".padStart(2,'0')
         val dateOutString = args.hotelSearchParams.checkOutDateTime.subSequence(0,8).toString()
-        val pickUpHour = "${mainViewModel.dropOffTime.value?.first}".padStart(2,'0')
-        val pickUpMinutes = "${mainViewModel.dropOffTime.value?.second}".padStart(2,'0')
+        val dropOffHour = "${mainViewModel.dropOffTime.value?.first}".padStart(2,'0')
+        val dropOffMinutes = "${mainViewModel.dropOffTime.value?.second}".padStart(2,'0')
 
 
-        return Pair(dateInString + dropOffHour + dropOffMinutes , dateOutString + pickUpHour + pickUpMinutes)
+        return Pair(dateInString + pickupHour + pickupMinutes , dateOutString + dropOffHour + dropOffMinutes)
     }
 }
