@@ -280,9 +280,9 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
     ) {
         hotels.forEachIndexed { index, hotel ->
 
-            val marker = MarkerOptions()
+            val markerOptions = MarkerOptions()
 
-            marker.apply {
+            markerOptions.apply {
                 position(hotel.coordinates.latLng)
                 // The pair (0.5, 0.75) puts the pin point at the horizontal centre, three quarters
                 // down the icon.
@@ -295,13 +295,13 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
                 )
             }
 
-            val marker1 = map.addMarker(marker)
+            val marker = map.addMarker(markerOptions)
 
             // The tag links the marker back to its hotel's coordinates and list position for
             // onMarkerClick.
-            marker1.tag = MarkerIdentifier(hotel.coordinates.latLng, index)
+            marker.tag = MarkerIdentifier(hotel.coordinates.latLng, index)
 
-            markers.add(marker1)
+            markers.add(marker)
 
             // This listener is set again on every pass; setting it once would give the same
             // result.

@@ -117,9 +117,9 @@ class HotelCarRentalDetailsSuccessFragment() :
         resResponse?.run {
             this.paymentCardRequirements?.run {
                 this.creditCard?.let { creditCardRequirement ->
-                    val myDocumentsAdapter1 =
+                    val myDocumentsAdapter =
                         MyDocumentsAdapter(requireContext(), creditCardRequirement)
-                    binding.creditDocumentsList.setAdapter(myDocumentsAdapter1)
+                    binding.creditDocumentsList.setAdapter(myDocumentsAdapter)
                     CarlaUtils.setListViewHeightBasedOnChildren(binding.creditDocumentsList)
                     // Groups without details consume the click so they don't expand
                     binding.creditDocumentsList.setOnGroupClickListener { parent, v, groupPosition, id ->

@@ -77,15 +77,15 @@ class ModificationActivity : AppCompatActivity() {
             // set before a new instance is shown.
             ModificationTimePickerFragment.type = "pickup"
             // With no time chosen yet, the previous companion pair is left unchanged.
-            binding.modificationVM?.pickupTime?.value?.let { it1 ->
-                ModificationTimePickerFragment.hourMinutePair = it1
+            binding.modificationVM?.pickupTime?.value?.let { pickupTime ->
+                ModificationTimePickerFragment.hourMinutePair = pickupTime
             }
             ModificationTimePickerFragment().show(supportFragmentManager, "")
         }
         binding.dropOffTimeButton.setOnClickListener {
             ModificationTimePickerFragment.type = "dropOff"
-            binding.modificationVM?.dropOffTime?.value?.let { it1 ->
-                ModificationTimePickerFragment.hourMinutePair = it1
+            binding.modificationVM?.dropOffTime?.value?.let { dropOffTime ->
+                ModificationTimePickerFragment.hourMinutePair = dropOffTime
             }
             ModificationTimePickerFragment().show(supportFragmentManager, "")
         }
