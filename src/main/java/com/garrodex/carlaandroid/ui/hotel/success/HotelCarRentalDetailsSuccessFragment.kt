@@ -132,28 +132,28 @@ class HotelCarRentalDetailsSuccessFragment() :
                     // The list starts at 150 px per requirement, so three requirements give 450
                     // px.
                     val defaultItemHeight = 150
-                    val defaultArrowHeight =
+                    val defaultListHeight =
                         defaultItemHeight * creditCardRequirement.size
-                    var arrowHeight = 0
+                    var expandedGroupCount = 0
 
-                    binding.creditScrollView.layoutParams.height = defaultArrowHeight
+                    binding.creditScrollView.layoutParams.height = defaultListHeight
 
                     // Grow or shrink the scroll view by one expanded group's height
                     binding.creditDocumentsList.setOnGroupExpandListener { groupPosition ->
-                        arrowHeight++
+                        expandedGroupCount++
                         val sv = binding.creditScrollView
-                        val height = defaultArrowHeight + (arrowHeight * (defaultItemHeight + 30))
+                        val height = defaultListHeight + (expandedGroupCount * (defaultItemHeight + 30))
                         sv.layoutParams.height = height
                     }
 
                     binding.creditDocumentsList.setOnGroupCollapseListener { groupPosition ->
                         val sv = binding.creditScrollView
                         val height =
-                            (defaultArrowHeight + (arrowHeight * (defaultItemHeight + 30))) - (defaultItemHeight + 30)
+                            (defaultListHeight + (expandedGroupCount * (defaultItemHeight + 30))) - (defaultItemHeight + 30)
                         sv.layoutParams.height = height
                         // The counter only tracks expand and collapse events, so it must stay in
                         // step with the listener above.
-                        arrowHeight--
+                        expandedGroupCount--
                     }
                 }
             }
