@@ -62,7 +62,7 @@ class CancellationCreditCardViewlModel(private val cancellationArgs: Cancellatio
         if (result is Result.Failure) {
           cancellationTerms.value = null
           errorMessage.value = R.string.unable_to_cancel_your_reservation
-          SentryLogger.logError("/cancellationTerms failed", (result as Result.Failure).error, SentryLevel.INFO)
+          SentryLogger.logError("/cancellationTerms failed", result.error, SentryLevel.INFO)
         } else {
           // Only a successful HTTP status reaches here.
           cancellationTerms.value = (result as Result.Success).response.body()

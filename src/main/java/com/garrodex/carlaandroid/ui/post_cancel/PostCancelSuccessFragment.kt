@@ -1,6 +1,5 @@
 package com.garrodex.carlaandroid.ui.post_cancel
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +36,7 @@ class PostCancelSuccessFragment : Fragment() {
     binding.lifecycleOwner = this
     activity?.let {
       // The navigation bar stays white after this screen unless another screen changes it back.
-      CarlaUtils.changeNavigationBarColor(it as Activity, R.color.white)
+      CarlaUtils.changeNavigationBarColor(it, R.color.white)
     }
 
     val carlaCareRepository = CarlaCareRepository(prefs = prefs)

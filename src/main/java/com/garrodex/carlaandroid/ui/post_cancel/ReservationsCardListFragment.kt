@@ -79,7 +79,7 @@ class ReservationsCardListFragment : Fragment(), ReservationsListAdapter.Reserva
                 // Cleared first so repeated emissions do not pile up duplicates.
                 postCancelEligibleList.clear()
                 it.forEach { reservation ->
-                    if ((reservation as Reservation.CarReservation).eligibleForPostCancellation == true)
+                    if (reservation.eligibleForPostCancellation == true)
                         postCancelEligibleList.add(reservation)
                 }
                 // A new adapter is built per emission rather than updating the old one.

@@ -89,7 +89,7 @@ class ExtraProtectionUpsell : Fragment(R.layout.fragment_extra_protection_upsell
 
                 // The currency comes from the first list in the map, not the list for this
                 // reservation; it throws if the map or that first list is empty.
-                val currency = (args.allUpsellQuotes.reservationUpsellMap.values.first() as ArrayList<AncillaryQuotes>)[0].price.currency
+                val currency = args.allUpsellQuotes.reservationUpsellMap.values.first()[0].price.currency
                 val modifiedPrice = CurrencyUtils.formattedLocalizedPrice(GenericPrice(price, currency))
                 val modifiedTotalPriceStr = resources.getString(R.string.peace_of_mind, modifiedPrice)
                 binding.totalPrice.text = "${"| "}${modifiedTotalPriceStr}"

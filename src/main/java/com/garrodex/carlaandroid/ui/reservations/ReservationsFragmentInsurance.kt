@@ -1,6 +1,5 @@
 package com.garrodex.carlaandroid.ui.reservations
 
-import com.garrodex.carlaandroid.models.AncillaryQuotes
 import com.garrodex.carlaandroid.models.InsuranceRequest
 import com.garrodex.carlaandroid.services.ApiClient
 
@@ -16,10 +15,8 @@ suspend fun ReservationsFragment.loadInsurance(insuranceRequest: InsuranceReques
 
     val insurance = insuranceCall.body() ?: return
     val map = insurance.reservationUpsellMap ?: return
-    // Drops reservations whose quote list is null or empty; the cast assumes the remaining lists
-    // are ArrayLists.
+    // Drops reservations whose quote list is null or empty.
     val sortedMap = map.filterValues { it?.isNotEmpty() == true }
-        .mapValues { it.value as ArrayList<AncillaryQuotes> }
 
     showUpsellBottomSheetPopup(sortedMap)
     viewModel.reservationUpsellMap.value = sortedMap

@@ -58,7 +58,6 @@ class PickReservationFragment : Fragment(), ReservationsListAdapter.ReservationC
 			it?.let {
 				prefs.reservations = it
 				it.forEach { res ->
-					res as Reservation.CarReservation
 					if (res.roadsideAssistancePurchased) {
 						// This list is never cleared, so each new emission appends to the previous
 						// entries; the dedup below keeps repeated emissions from showing duplicate

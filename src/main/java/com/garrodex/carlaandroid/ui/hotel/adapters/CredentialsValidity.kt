@@ -58,7 +58,7 @@ class CredentialsValidity(
             field.setOnClickListener {
                 this.onFocusChange(it, true)
             }
-            (field as TextView).addTextChangedListener(object : TextWatcher {
+            field.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,
                     p1: Int,

@@ -161,9 +161,9 @@ class ReservationUpsellAdapter constructor(
                 oldReservationMode is Reservation.CarReservation -> {
                     itemPositionResult = when(newReservationMode){
                         is Reservation.CarReservation -> {
-                            val oldCarReservation = oldReservationMode as Reservation.CarReservation
-                            val newCarReservation = newReservationMode as? Reservation.CarReservation
-                            oldCarReservation.reservationId == newCarReservation?.reservationId
+                            val oldCarReservation = oldReservationMode
+                            val newCarReservation = newReservationMode
+                            oldCarReservation.reservationId == newCarReservation.reservationId
                         }
                         is Reservation.HotelReservation -> false
                     }
@@ -171,9 +171,9 @@ class ReservationUpsellAdapter constructor(
                 oldReservationMode is Reservation.HotelReservation -> {
                     itemPositionResult = when(newReservationMode){
                         is Reservation.HotelReservation -> {
-                            val oldHotelReservationMode = oldReservationMode as Reservation.HotelReservation
-                            val newHotelReservationMode = newReservationMode as? Reservation.HotelReservation
-                            oldHotelReservationMode.reservationId == newHotelReservationMode?.reservationId
+                            val oldHotelReservationMode = oldReservationMode
+                            val newHotelReservationMode = newReservationMode
+                            oldHotelReservationMode.reservationId == newHotelReservationMode.reservationId
                         }
                         is Reservation.CarReservation -> false
                     }
