@@ -116,11 +116,9 @@ class CredentialsValidity(
 
         // Uses non-short-circuit "and" so every field runs validate and shows its own error, even
         // after one fails.
-        val flag = allItems.fold(true) { acc, item ->
+        return allItems.fold(true) { acc, item ->
             acc and item.validate()
         }
-
-        return flag
     }
 
     /**
