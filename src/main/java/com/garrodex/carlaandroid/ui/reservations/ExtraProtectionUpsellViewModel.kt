@@ -34,13 +34,13 @@ class ExtraProtectionUpsellViewModel: ViewModel() {
             if (!_selectedUpsellList.value.isNullOrEmpty()) {
                 // Each selected quote becomes one purchase entry for the same reservation, with
                 // the quote id sent as a string.
-                val test = _selectedUpsellList.value?.map {
+                val upsellPurchases = _selectedUpsellList.value?.map {
                     AncillaryUpsellPurchase(
                         reservationId,
                         it.id.toString()
                     )
                 }
-                test?.let { AncillaryPurchasePayload(it) }?.let { requestPurchaseSelectedUpsell(it) }
+                upsellPurchases?.let { AncillaryPurchasePayload(it) }?.let { requestPurchaseSelectedUpsell(it) }
             }
         }
     }

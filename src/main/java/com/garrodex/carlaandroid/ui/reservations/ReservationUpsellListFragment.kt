@@ -90,9 +90,9 @@ class ReservationUpsellListFragment : Fragment(),
 
     private fun setListener() {
         binding.sendCodeLayout.setOnClickListener {
-            // testUpsell gains an entry per checked row. When it is empty the user has selected
+            // checkedUpsells gains an entry per checked row. When it is empty the user has selected
             // nothing, and no request is sent.
-            if (testUpsell.size > 0) {
+            if (checkedUpsells.size > 0) {
                 if (selectedResIds.size > 0){
                     fbAnalytics.logEvent("UpsellInsuranceMultipleReservationScreenTapped") {
                         param("reservationId", selectedResIds.toString())
@@ -266,7 +266,7 @@ class ReservationUpsellListFragment : Fragment(),
         custom.show()
     }
 
-    private val testUpsell= mutableListOf<InsuranceUpsell>()
+    private val checkedUpsells= mutableListOf<InsuranceUpsell>()
     override fun onCheckReservation(
         carReservation: CarReservation,
         value: Boolean,
@@ -276,7 +276,7 @@ class ReservationUpsellListFragment : Fragment(),
             // A duplicate check event would add the id twice, and remove() deletes only one
             // occurrence.
             selectedResIds.add(carReservation.reservationId)
-            testUpsell.add(InsuranceUpsell(carReservation.reservationId,reservationInsurance[resIds[0]]))
+            checkedUpsells.add(InsuranceUpsell(carReservation.reservationId,reservationInsurance[resIds[0]]))
             // A quote without a price counts as 0.0. This keeps adding and subtracting symmetric,
             // so the total returns to its start when everything is unchecked.
             btnPrice = btnPrice.plus(upsellInsurance?.price?.price ?: 0.0)
@@ -286,7 +286,7 @@ class ReservationUpsellListFragment : Fragment(),
             )
         } else {
             selectedResIds.remove(carReservation.reservationId)
-            testUpsell.remove(InsuranceUpsell(carReservation.reservationId,reservationInsurance[resIds[0]]))
+            checkedUpsells.remove(InsuranceUpsell(carReservation.reservationId,reservationInsurance[resIds[0]]))
             btnPrice = btnPrice.minus(upsellInsurance?.price?.price ?: 0.0)
             binding.totalInsurancePrice.text = CurrencyUtils.localizedTinderPrice(
                 btnPrice,
