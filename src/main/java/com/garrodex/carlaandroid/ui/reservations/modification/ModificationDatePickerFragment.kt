@@ -20,7 +20,7 @@ import java.util.Locale
 class ModificationDatePickerFragment : Fragment(), CalendarPickerView.CellClickInterceptor {
 
     internal lateinit var binding: FragmentDatePickerBinding
-    private val mainViewModel: ModificationViewModel by activityViewModels()
+    private val modificationViewModel: ModificationViewModel by activityViewModels()
     internal val viewModel: DatePickerViewModel by viewModels()
 
     private lateinit var datesInterval: Pair<Date, Date>
@@ -56,7 +56,7 @@ class ModificationDatePickerFragment : Fragment(), CalendarPickerView.CellClickI
     }
     private fun getArgumentsData() {
 
-        mainViewModel.apply {
+        modificationViewModel.apply {
             // A saved date outside the calendar range would make selectDate fail, so such failures
             // are ignored and the calendar is left empty.
             CarlaUtils.tryOrIgnore {
@@ -118,8 +118,8 @@ class ModificationDatePickerFragment : Fragment(), CalendarPickerView.CellClickI
         val pickupDate = viewModel.pickupDate.value
         val dropoffDate = viewModel.dropOffDate.value
 
-        // The activity-scoped ModificationViewModel is the same instance as mainViewModel, so the
-        // new dates reach the screen underneath before this fragment is popped.
+        // The activity-scoped ModificationViewModel is the same instance as modificationViewModel,
+        // so the new dates reach the screen underneath before this fragment is popped.
         ViewModelProvider(requireActivity()).get(ModificationViewModel::class.java).apply {
             pickupDate?.let { this.pickupDate.value = it }
             dropoffDate?.let { this.dropOffDate.value = it }

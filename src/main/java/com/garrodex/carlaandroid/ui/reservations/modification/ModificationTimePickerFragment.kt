@@ -19,7 +19,7 @@ import com.garrodex.carlaandroid.utils.DialogManager
 
 class ModificationTimePickerFragment : DialogFragment() {
 
-    private val mainViewModel by activityViewModels<ModificationViewModel>()
+    private val modificationViewModel by activityViewModels<ModificationViewModel>()
     private lateinit var binding: FragmentModificationTimePickerBinding
     private val fbAnalytics by lazy { Firebase.analytics }
 
@@ -76,9 +76,9 @@ class ModificationTimePickerFragment : DialogFragment() {
 
             val pair = Pair(hour, minute)
             if (type == "pickup") {
-                mainViewModel.pickupTime.value = pair
+                modificationViewModel.pickupTime.value = pair
             } else {
-                mainViewModel.dropOffTime.value = pair
+                modificationViewModel.dropOffTime.value = pair
             }
             // Logged before dismiss, and only when the select button is pressed.
             fbAnalytics.logEvent("SelectedTime", null)
