@@ -138,7 +138,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
                 }
 
                 PCPageType.Button -> {
-                    val pcContentArgs = viewModel.pcParams
+                    val currentPageParams = viewModel.pcParams
                     val bundle = bundleOf(
                         "mode" to CarlaCardPageMode.Apply,
                         "reservationId" to args.reservationId,
@@ -148,7 +148,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
                     )
                     // This is the question id of the page being left, not of nextPagePCParams. The
                     // card flow resumes from this id.
-                    val carlaCardQuestionId = pcContentArgs.questionId
+                    val carlaCardQuestionId = currentPageParams.questionId
 
                     // The last step is saved only if a choice has been made on this screen.
                     // Otherwise pcContentArgs is still null and nothing is stored before leaving
@@ -366,31 +366,31 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
      * for the next page. The result arrives through nextPagePCParams.
      */
     override fun onChoiceClicked(optionId: Long) {
-        val pcParams = PCContentArgs(
+        val contentArgs = PCContentArgs(
             viewModel.caseNumber,
             viewModel.pcParams.questionId,
             PCParamValue.PCChoiceParamValue(optionId)
         )
         val carlaCareContent = CarlaCareContent(
-            content = mapOf("value" to pcParams),
-            caseNumber = pcParams.caseId,
+            content = mapOf("value" to contentArgs),
+            caseNumber = contentArgs.caseId,
             resId = viewModel.reservationId,
             progress = viewModel.pcParams.progress,
             progressText = viewModel.pcParams.progressText
         )
 
         // Kept so that a later Button page can save this answer before moving to the card flow.
-        viewModel.pcContentArgs = pcParams
-        saveLastStep(carlaCareContent, pcParams)
+        viewModel.pcContentArgs = contentArgs
+        saveLastStep(carlaCareContent, contentArgs)
 
         viewModel.requestNextPage(
-            pcParams
+            contentArgs
         )
     }
 
     private fun saveLastStep(
         carlaCareContent: CarlaCareContent,
-        pcParams: PCContentArgs
+        contentArgs: PCContentArgs
     ) {
         // The first answer starts a new saved session. Later answers overwrite the last answer
         // along with the current progress.
@@ -398,7 +398,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
             carlaCareManager.startCarlaCare(
                 carlaCareContent,
                 viewModel.reservationId,
-                pcParams.caseId,
+                contentArgs.caseId,
                 viewModel.pcParams.progress,
                 viewModel.pcParams.progressText
             )
@@ -417,7 +417,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
      * answer.
      */
     private fun saveLastStepButton(
-        carlaCareContent: PCContentArgs,
+        contentArgs: PCContentArgs,
         previousPcParams: PCParams,
         carlaCardQuestionId: String
     ) {
@@ -428,7 +428,7 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
             carlaCareManager.saveCarlaCard(
                 carlaCardDetails = lastAnswer,
                 resId = viewModel.reservationId,
-                caseNumber = carlaCareContent.caseId,
+                caseNumber = contentArgs.caseId,
                 progress = viewModel.pcParams.progress,
                 progressText = viewModel.pcParams.progressText,
                 pcParams = previousPcParams
