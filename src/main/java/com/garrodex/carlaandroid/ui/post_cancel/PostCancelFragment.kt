@@ -195,8 +195,8 @@ class PostCancelFragment : Fragment(), OptionChoicesAdapter.OnChoiceClickedListe
             }
         }
 
-        // A null value means there is no error. Line 68 sets it to null so that rebuilding the
-        // view does not show a snackbar.
+        // A null value means there is no error. onCreateView sets it to null so that rebuilding
+        // the view does not show a snackbar.
         viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             error ?: return@observe
             error.let {
