@@ -398,22 +398,22 @@ class DocumentUploadViewModel(
     fun getUploadedDocuments (email:String) {
         ApiClient.apiService.getAllDocuments(email).enqueue(object : Callback<CarlaCareDocumentResponse> {
             override fun onResponse(call: Call<CarlaCareDocumentResponse>, response: Response<CarlaCareDocumentResponse>) {
-                val res = Result.Success(call,response)
-                val result = res.response.body()
+                val result = Result.Success(call,response)
+                val body = result.response.body()
                 // A missing body clears uploadedDocuments, so the count used in
                 // onNextButtonClicked falls back to 0.
-                if (result != null){
-                uploadedDocuments.value = UploadedDocumentWithNameConverter.convertDocumentType(result)
+                if (body != null){
+                uploadedDocuments.value = UploadedDocumentWithNameConverter.convertDocumentType(body)
                 }else{
                     uploadedDocuments.value = null
                 }
             }
             override fun onFailure(call: Call<CarlaCareDocumentResponse>, t: Throwable) {
-                val response: Result<CarlaCareDocumentResponse> = Result.Failure(call, t)
-                if (response is Result.Success){
-                    val result = response.response.body()
-                    if (result != null){
-                        uploadedDocuments.value = UploadedDocumentWithNameConverter.convertDocumentType(result)
+                val result: Result<CarlaCareDocumentResponse> = Result.Failure(call, t)
+                if (result is Result.Success){
+                    val body = result.response.body()
+                    if (body != null){
+                        uploadedDocuments.value = UploadedDocumentWithNameConverter.convertDocumentType(body)
                     }else{
                         uploadedDocuments.value = null
                     }

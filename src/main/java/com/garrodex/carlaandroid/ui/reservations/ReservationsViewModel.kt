@@ -200,9 +200,9 @@ class ReservationsViewModel : ViewModel() {
     }
     
     fun getUserCarlaCardInfo(emailParams: EmailParams) {
-        val result = ApiClient.apiService.getCardInfo(emailParams)
+        val cardInfoCall = ApiClient.apiService.getCardInfo(emailParams)
         
-        result.enqueue(object : Callback<CardInfo> {
+        cardInfoCall.enqueue(object : Callback<CardInfo> {
             override fun onResponse(call: Call<CardInfo>, response: Response<CardInfo>) {
                 val result = Result.Success(call, response)
                 userCardInfo.value = result.response.body()

@@ -58,10 +58,10 @@ class UpgradeListViewModel(
             ) {
                 // Success is built for every response, including an HTTP error status; an error or
                 // empty body gives a null body() and so an empty list.
-                when (val response: Result<UpgradeResponseData> = Result.Success(call, response)) {
+                when (val result: Result<UpgradeResponseData> = Result.Success(call, response)) {
                     is Result.Success -> {
                         pageLoaded.value = true
-                        val data = response.response.body()
+                        val data = result.response.body()
                         upgradeOffers.value = data?.data ?: emptyList()
                     }
 
