@@ -22,14 +22,14 @@ class ContactUsOptionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentContactUsOptionsBinding.inflate(inflater, container, false)
+        val optionsBinding = FragmentContactUsOptionsBinding.inflate(inflater, container, false)
 
-        view.vm = viewModel
+        optionsBinding.vm = viewModel
         // The fragment is the lifecycle owner, so bound LiveData on the view model updates the
         // layout.
-        view.lifecycleOwner = this
+        optionsBinding.lifecycleOwner = this
 
-        binding = view
+        binding = optionsBinding
 
        setListeners()
 

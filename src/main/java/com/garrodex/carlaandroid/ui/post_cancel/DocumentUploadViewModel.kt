@@ -206,8 +206,8 @@ class DocumentUploadViewModel(
     private fun checkCameraPermission(context: Context): Boolean {
         var result = true
         for (permission in requiredPermissions) {
-            val p = ActivityCompat.checkSelfPermission(context, permission)
-            if (p == PackageManager.PERMISSION_GRANTED) {
+            val grantResult = ActivityCompat.checkSelfPermission(context, permission)
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 result = true
             } else {
                 result = false
@@ -223,8 +223,8 @@ class DocumentUploadViewModel(
     private fun checkStoragePermissions(context: Context): Boolean {
         var result = true
         for (permission in readWritePermissions) {
-            val p = ActivityCompat.checkSelfPermission(context, permission)
-            if (p == PackageManager.PERMISSION_GRANTED) {
+            val grantResult = ActivityCompat.checkSelfPermission(context, permission)
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 result = true
             } else {
                 result = false

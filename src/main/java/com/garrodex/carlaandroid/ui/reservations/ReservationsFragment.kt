@@ -240,8 +240,8 @@ class ReservationsFragment : Fragment(), ReservationsAdapter.RoadsideAssistanceC
                             // Progress strictly between 0.1 and 1.0 means a flow is under way, so
                             // the last answer is resumed. At exactly 0.1, which is the starting
                             // value, or at 1.0 or above, a new flow starts instead.
-                            val secondVerification = progress != null && progress > 0.1 && progress < 1.0
-                            if (secondVerification) {
+                            val isFlowUnderWay = progress != null && progress > 0.1 && progress < 1.0
+                            if (isFlowUnderWay) {
                                 carlaCareRepository.getCarlaCareLastAnswer()?.content?.let { viewModel.continueCarlaCare(it) }
                                 return@setOnClickListener
                             } else reservation?.let { viewModel.startCarlaCare(reservationId, it, prefs) }

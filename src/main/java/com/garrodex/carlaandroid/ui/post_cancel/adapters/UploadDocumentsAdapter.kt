@@ -86,9 +86,9 @@ class UploadDocumentsAdapter (documents: List<CarlaCareDocumentWithName>, privat
          * Items are matched by fileUrl; two documents with the same URL count as one item.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldMsg = oldList[oldItemPosition]
-            val newMsg = newList[newItemPosition]
-            return oldMsg.fileUrl == newMsg.fileUrl
+            val oldDocument = oldList[oldItemPosition]
+            val newDocument = newList[newItemPosition]
+            return oldDocument.fileUrl == newDocument.fileUrl
         }
 
         /**
@@ -96,9 +96,9 @@ class UploadDocumentsAdapter (documents: List<CarlaCareDocumentWithName>, privat
          * changed.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldMsg = oldList[oldItemPosition]
-            val newMsg = newList[newItemPosition]
-            return  (oldMsg == newMsg)
+            val oldDocument = oldList[oldItemPosition]
+            val newDocument = newList[newItemPosition]
+            return  (oldDocument == newDocument)
         }
     }
 
