@@ -58,12 +58,7 @@ class CancelReservationTest {
 
     @Test
     fun aReasonThatGoesToContactSendsTheMessage() {
-        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
-        pickReason("Another reason")
-        waitForPage(R.id.cancellationOther)
-        type(R.id.cancellationReasonText, "My flight was moved to the next day")
-        clickText("Contact us")
-        waitForPage(R.id.contactUsCancellation)
+        contactFormWithTheReason()
         assertEquals("My flight was moved to the next day", view<EditText>(R.id.message).text.toString())
 
         type(R.id.name, "Ada")
@@ -81,12 +76,7 @@ class CancelReservationTest {
 
     @Test
     fun goingBackFromTheContactFormBeforeTheReplyLeavesTheAppRunning() {
-        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
-        pickReason("Another reason")
-        waitForPage(R.id.cancellationOther)
-        type(R.id.cancellationReasonText, "My flight was moved to the next day")
-        clickText("Contact us")
-        waitForPage(R.id.contactUsCancellation)
+        contactFormWithTheReason()
         type(R.id.name, "Ada")
         type(R.id.email, "ada@example.com")
         // back is pressed before the reply comes
@@ -128,5 +118,15 @@ class CancelReservationTest {
         AppHarness.waitUntil("the refusal") { "The rental has started, so reservation CL-70002 can no longer be cancelled." in screenTexts() }
         assertEquals(R.id.cancellationOther, nav.currentDestination?.id)
         assertTrue(!ReservationStore.cancelled(ReservationStore.byId("70002")!!))
+    }
+
+    /** "Another reason" for the Corsa, with a reason typed, then on to its contact form. */
+    private fun contactFormWithTheReason() {
+        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
+        pickReason("Another reason")
+        waitForPage(R.id.cancellationOther)
+        type(R.id.cancellationReasonText, "My flight was moved to the next day")
+        clickText("Contact us")
+        waitForPage(R.id.contactUsCancellation)
     }
 }

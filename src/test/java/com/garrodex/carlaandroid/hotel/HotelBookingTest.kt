@@ -162,6 +162,17 @@ class HotelBookingTest {
         }
     }
 
+    /** From the app's start to the payment page of a stay in Istanbul with a car. */
+    private fun hotelPayment() {
+        home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Bosphorus View Hotel")
+        addCar(0)
+        fillGuest("Mary", "Jackson", "mary.jackson@example.com", "+90 555 010 2030")
+        click(R.id.boundView2)
+        waitForPage(R.id.navHotelPayment)
+    }
+
     /** From the app's start to the guest details of a stay in Berlin, without a car. */
     private fun guestDetails(): MainActivity {
         val main = home()
@@ -200,13 +211,7 @@ class HotelBookingTest {
 
     @Test
     fun payingByCardBooksTheStayAndTheCarAndShowsTheSuccessPages() {
-        home()
-        searchHotels("istanbul", from = 10, to = 13)
-        openHotel("Bosphorus View Hotel")
-        addCar(0)
-        fillGuest("Mary", "Jackson", "mary.jackson@example.com", "+90 555 010 2030")
-        click(R.id.boundView2)
-        waitForPage(R.id.navHotelPayment)
+        hotelPayment()
         // the prepaid stay and the car's deposit now, of the stay and the car's whole price
         assertTrue(shown.toString(), shown.containsAll(listOf("€511.18", "1 room, 3 nights", "€165.20 per night, 3", "€77.88", "€573.48")))
         fillCard("Mary Jackson", "4242424242424242", "1230", "123")
@@ -233,13 +238,7 @@ class HotelBookingTest {
 
     @Test
     fun theSuccessPagesStillShowTheBookingAfterTheScreenIsRecreated() {
-        home()
-        searchHotels("istanbul", from = 10, to = 13)
-        openHotel("Bosphorus View Hotel")
-        addCar(0)
-        fillGuest("Mary", "Jackson", "mary.jackson@example.com", "+90 555 010 2030")
-        click(R.id.boundView2)
-        waitForPage(R.id.navHotelPayment)
+        hotelPayment()
         fillCard("Mary Jackson", "4242424242424242", "1230", "123")
         click(R.id.payButtonCard)
         waitForPage(R.id.hotelSuccesViewPager)
