@@ -307,8 +307,7 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
             parent.binding.carlaCashToggle.carlaCashSwitch.setOnCheckedChangeListener { _, checked ->
                 if (checked) {
                     parent.isCarlaCashToggleChecked = true
-                    parent.useCreditSelect = UseCreditSelect.YES
-                    parent.model.useCreditSelect.value = parent.useCreditSelect
+                    parent.setUseCreditSelect(UseCreditSelect.YES)
                     parent.binding.priceDisplaysCard.carlaCashLayout.visibility = View.VISIBLE
                     // Unlike the ancillary refresh, the toggle-on path leaves
                     // prepaymentPopupPayNow unchanged.
@@ -331,8 +330,7 @@ class BookingActivity : AppCompatActivity(), Affirm.CheckoutCallbacks,
                     )
                 } else if (!checked) {
                     parent.isCarlaCashToggleChecked = false
-                    parent.useCreditSelect = UseCreditSelect.NO
-                    parent.model.useCreditSelect.value = parent.useCreditSelect
+                    parent.setUseCreditSelect(UseCreditSelect.NO)
                     // The credit layout is hidden with GONE, so it takes no space while credit is
                     // unused.
                     parent.binding.priceDisplaysCard.carlaCashLayout.visibility = View.GONE

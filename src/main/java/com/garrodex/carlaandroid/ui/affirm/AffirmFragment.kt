@@ -322,8 +322,9 @@ class AffirmFragment : Fragment() {
             xO1Details = detail
 
             // Like the useCreditSelect observer, FRC.shouldShowDebitCard overrides the design and
-            // payNowTotalAmount is used when credit is not selected. Both read extendedPrice, which is lateinit and set by its
-            // own observer, so it must have been set before either of these fires.
+            // payNowTotalAmount is used when credit is not selected. Both read extendedPrice,
+            // which is lateinit and set by its own observer, so it must have been set before
+            // either of these fires.
             val xo2Layout = if (FRC.shouldShowDebitCard) XO2Layout.AFFIRM_AND_DEBIT_FEE else layoutXo2(FRC.shouldShowPaymentDesign)
             val selectedPrice =
                 if (model.useCreditSelect.value == BookingActivity.UseCreditSelect.NO) extendedPrice.payNowTotalAmount else extendedPrice.payNowPrice
