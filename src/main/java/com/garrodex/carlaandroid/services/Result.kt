@@ -20,4 +20,11 @@ sealed class Result<T> {
     inline fun onFailure(block: (Throwable, Call<T>) -> Unit) {
         if (this is Failure) block(error, call)
     }
+
+    companion object {
+        /** Success for a successful HTTP status; any other status becomes a Failure naming it. */
+        fun <T> of(call: Call<T>, response: Response<T>): Result<T> =
+            if (response.isSuccessful) Success(call, response)
+            else Failure(call, Exception("HTTP ${response.code()}"))
+    }
 }

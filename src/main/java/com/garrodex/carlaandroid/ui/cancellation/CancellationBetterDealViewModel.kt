@@ -48,11 +48,7 @@ class CancellationBetterDealViewModel(private val cancellationArgs: Cancellation
           call: Call<CancellationTerms>,
           response: Response<CancellationTerms>
       ) {
-        val result: Result<CancellationTerms> = if (response.isSuccessful) {
-          Result.Success(call, response)
-        } else {
-          Result.Failure(call, Exception("HTTP ${response.code()}"))
-        }
+        val result: Result<CancellationTerms> = Result.of(call, response)
         // Cleared before handling the outcome so the spinner always stops on both success and
         // error.
         loadingVisibility.value = false

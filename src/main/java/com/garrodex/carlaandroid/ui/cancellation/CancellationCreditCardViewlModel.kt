@@ -52,11 +52,7 @@ class CancellationCreditCardViewlModel(private val cancellationArgs: Cancellatio
       }
 
       override fun onResponse(call: Call<CancellationTerms>, response: Response<CancellationTerms>) {
-        val result: Result<CancellationTerms> = if (response.isSuccessful) {
-          Result.Success(call, response)
-        } else {
-          Result.Failure(call, Exception("HTTP ${response.code()}"))
-        }
+        val result: Result<CancellationTerms> = Result.of(call, response)
         loadingVisibility.value = false
         // An unsuccessful HTTP status is built as Result.Failure, so it takes this branch.
         if (result is Result.Failure) {

@@ -37,11 +37,7 @@ class CancellationDepositViewModel(
             override fun onResponse(call: Call<CancellationTerms>, response: Response<CancellationTerms>) {
                 // Successful HTTP responses are wrapped as Success; error status codes are wrapped
                 // as Failure so they take the Failure branch.
-                val result: Result<CancellationTerms> = if (response.isSuccessful) {
-                    Result.Success(call, response)
-                } else {
-                    Result.Failure(call, Exception("HTTP ${response.code()}"))
-                }
+                val result: Result<CancellationTerms> = Result.of(call, response)
                 when (result) {
                     is Result.Failure -> {
                         loadingVisibility.value = false

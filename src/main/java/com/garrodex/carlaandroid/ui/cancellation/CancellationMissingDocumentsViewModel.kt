@@ -65,11 +65,7 @@ class CancellationMissingDocumentsViewModel(private val cancellationArgs: Cancel
                 ) {
                     // Loading is cleared before branching, so the spinner stops whichever branch
                     // runs.
-                    val result: Result<CancellationTerms?> = if (response.isSuccessful) {
-                        Result.Success(call, response)
-                    } else {
-                        Result.Failure(call, Exception("HTTP ${response.code()}"))
-                    }
+                    val result: Result<CancellationTerms?> = Result.of(call, response)
                     loadingVisibility.value = false
                     if (result is Result.Failure) {
                         cancellationTerms.value = null
