@@ -105,8 +105,8 @@ class HotelPaymentViewModel(
                         is Result.Failure ->
                             didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.error.message), ErrorDisplayMessage.StringRes(R.string.credit_card_denied))
                         is Result.Success<CompletedBundleReservation?> -> {
-                            // 200, 400, 401, 404 and 500 are handled explicitly; any other status
-                            // code is reported as a server connection error.
+                            // 200, 400 and 401 are handled explicitly; any other status code,
+                            // 404 and 500 among them, is reported as a server connection error.
                             when (wrappedResponse.response.code()) {
                                 200 -> {
                                     val reservation = wrappedResponse.response.body()
@@ -124,8 +124,6 @@ class HotelPaymentViewModel(
                                 }
                                 400, 401 ->
                                     didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.credit_card_denied))
-                                404, 500 ->
-                                    didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.server_connection_error))
                                 else ->
                                     didFailReservation(paymentType, Serializer.gson.toJson(wrappedResponse.response.body()), ErrorDisplayMessage.StringRes(R.string.server_connection_error))
                             }
