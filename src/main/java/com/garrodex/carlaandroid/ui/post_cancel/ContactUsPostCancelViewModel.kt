@@ -104,15 +104,7 @@ class ContactUsPostCancelViewModel : ViewModel() {
 						// A successful reply marks success only when its body is absent or empty.
 						// A non-empty body marks failure.
 						val bodyStr: String? = result.response.body()?.string()
-						if (bodyStr != null) {
-							if (bodyStr.isEmpty()) {
-								wasSuccessful.value = true
-							} else {
-								wasSuccessful.value = false
-							}
-						} else {
-							wasSuccessful.value = true
-						}
+						wasSuccessful.value = bodyStr.isNullOrEmpty()
 					} else {
 						wasSuccessful.value = false
 					}

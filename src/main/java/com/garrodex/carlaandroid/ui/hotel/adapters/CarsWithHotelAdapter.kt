@@ -85,11 +85,11 @@ class CarsWithHotelAdapter(
     }
 
     /**
-     * Highlights the row showing the car at the given position and resets every other one; a null position resets
-     * them all.
+     * Highlights the row showing the car at the given position and resets every other one; a
+     * null position resets them all.
      */
     private fun setCheckBoxs(position: Int?) {
-        listViews.mapIndexed { i, cardView ->
+        listViews.forEach { cardView ->
             if (position != null && cardView.carBundle === carList[position]){
                 cardView.SelectedCArdLayout.setBackgroundResource(R.drawable.orange_border_12)
                 cardView.carSelectCheckBox.isChecked = true

@@ -161,9 +161,7 @@ class ReservationUpsellAdapter constructor(
                 oldReservationMode is Reservation.CarReservation -> {
                     itemPositionResult = when(newReservationMode){
                         is Reservation.CarReservation -> {
-                            val oldCarReservation = oldReservationMode
-                            val newCarReservation = newReservationMode
-                            oldCarReservation.reservationId == newCarReservation.reservationId
+                            oldReservationMode.reservationId == newReservationMode.reservationId
                         }
                         is Reservation.HotelReservation -> false
                     }
@@ -171,9 +169,7 @@ class ReservationUpsellAdapter constructor(
                 oldReservationMode is Reservation.HotelReservation -> {
                     itemPositionResult = when(newReservationMode){
                         is Reservation.HotelReservation -> {
-                            val oldHotelReservationMode = oldReservationMode
-                            val newHotelReservationMode = newReservationMode
-                            oldHotelReservationMode.reservationId == newHotelReservationMode.reservationId
+                            oldReservationMode.reservationId == newReservationMode.reservationId
                         }
                         is Reservation.CarReservation -> false
                     }
