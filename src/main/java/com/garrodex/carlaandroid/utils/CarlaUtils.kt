@@ -91,8 +91,7 @@ object CarlaUtils {
             "@rentcarl.cm", "@rentcarl.con", "@rentcarl.clm"
         )
         // Each list entry starts with "@" but the domain has none, so "@" is put back before the
-        // comparison. The null or blank check here also rejects null before the
-        // regex.
+        // comparison. The null or blank check here also rejects null before the regex.
         if(domain != null && invalidDomains.any { "@$domain".endsWith(it) } || text.isNullOrBlank() ){
             return false
         }

@@ -17,7 +17,8 @@ object KeyboardVisibilityEvent {
 
     /**
      * Watches the activity's content layout and calls the listener each time the keyboard opens
-     * or closes. The watch ends when a fragment listener's view, or else the activity, is destroyed.
+     * or closes. The watch ends when a fragment listener's view, or else the activity, is
+     * destroyed.
      */
     fun setEventListener(activity: Activity, listener: KeyboardVisibilityEventListener) {
         val root = activity.findViewById<View>(android.R.id.content) ?: return
@@ -32,7 +33,8 @@ object KeyboardVisibilityEvent {
             }
         }
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        ((listener as? Fragment)?.viewLifecycleOwnerLiveData?.value ?: activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        val owner = (listener as? Fragment)?.viewLifecycleOwnerLiveData?.value ?: activity as? LifecycleOwner
+        owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }

@@ -23,7 +23,8 @@ import com.garrodex.carlaandroid.utils.CurrencyUtils
 
 /**
  * Receives its data through the constructor, which keeps it in the arguments, so a fragment
- * recreated by the fragment manager keeps it too; a null bundleReservation leaves resResponse unset.
+ * recreated by the fragment manager keeps it too; a null bundleReservation leaves resResponse
+ * unset.
  */
 class HotelDetailsSuccessFragment() : Fragment() {
 
