@@ -176,7 +176,6 @@ class CarSearchTest {
         main.pickPlace("heath")
         main.pickDatesAndTimes(from = 3, to = 6, pickupHour = 10, dropOffHour = 16)
         // under 25, and select at once: the picker shows 18 (it opens on the first switch of a fresh start)
-        MainActivity.isSelectedAge = 0
         AppHarness.tap(main.findViewById<SegmentedButtonGroup>(R.id.ageEditTextRadio).getChildAt(1))
         AppHarness.step()
         AppHarness.tap(main.dialog(AgePickerFragment::class.java).requireView().findViewById<View>(R.id.agePickerSelectButton))
