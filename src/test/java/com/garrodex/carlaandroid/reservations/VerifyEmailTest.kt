@@ -1,5 +1,7 @@
 package com.garrodex.carlaandroid.reservations
 
+import android.view.View
+import android.view.ViewTreeObserver
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.click
@@ -70,6 +72,21 @@ class VerifyEmailTest {
         main().onBackPressedDispatcher.onBackPressed()
         AppHarness.step()
         assertEquals(R.id.navHome, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theEmailStepStopsWatchingTheKeyboardOnceLeft() {
+        ReservationsScreens.openReservations()
+        val watches = keyboardWatches()
+        ReservationsScreens.verifyAndWaitForList("ada@example.com")
+        assertEquals(watches, keyboardWatches())
+    }
+
+    /** The layout listeners on the activity's content, where the screens watch the keyboard. */
+    private fun keyboardWatches(): Int {
+        val listeners = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalLayoutListeners").apply { isAccessible = true }
+            .get(main().findViewById<View>(android.R.id.content).viewTreeObserver) ?: return 0
+        return listeners.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(listeners) as Int
     }
 
     private fun main() = ReservationsScreens.main

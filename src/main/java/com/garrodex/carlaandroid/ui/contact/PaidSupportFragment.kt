@@ -157,8 +157,7 @@ class PaidSupportFragment : Fragment() {
         }
 
         // The pay button row is hidden while the keyboard is open; showing it is posted so it runs
-        // after the layout pass following the keyboard closing. tryOrIgnore absorbs calls that
-        // arrive after the binding is gone.
+        // after the layout pass following the keyboard closing. The watch ends with this view.
         KeyboardVisibilityEvent.setEventListener(activity as MainActivity,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
@@ -172,7 +171,7 @@ class PaidSupportFragment : Fragment() {
                         }
                     }
                 }
-            })
+            }, viewLifecycleOwner)
 
         // Back is disabled while a payment is in progress so the user cannot leave mid-request;
         // null counts as not in progress.

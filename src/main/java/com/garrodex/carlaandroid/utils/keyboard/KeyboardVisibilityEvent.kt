@@ -17,10 +17,14 @@ object KeyboardVisibilityEvent {
 
     /**
      * Watches the activity's content layout and calls the listener each time the keyboard opens
-     * or closes. The watch ends when a fragment listener's view, or else the activity, is
-     * destroyed.
+     * or closes. The watch ends when the owner given (by default a fragment listener's view, or
+     * else the activity) is destroyed.
      */
-    fun setEventListener(activity: Activity, listener: KeyboardVisibilityEventListener) {
+    fun setEventListener(
+        activity: Activity,
+        listener: KeyboardVisibilityEventListener,
+        owner: LifecycleOwner? = (listener as? Fragment)?.viewLifecycleOwner ?: activity as? LifecycleOwner,
+    ) {
         val root = activity.findViewById<View>(android.R.id.content) ?: return
         val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             private var wasOpen = isKeyboardVisible(root)
@@ -33,7 +37,6 @@ object KeyboardVisibilityEvent {
             }
         }
         root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        val owner = (listener as? Fragment)?.viewLifecycleOwnerLiveData?.value ?: activity as? LifecycleOwner
         owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
