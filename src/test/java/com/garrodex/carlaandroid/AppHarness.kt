@@ -27,6 +27,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stripe.android.stripecardscan.cardscan.CardScanSheet
 import java.io.File
 import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -89,6 +93,20 @@ object AppHarness {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities.takeIf { online })
+    }
+
+    /**
+     * Runs [block] while the stand-in answers [path] with [status] and no body, as a failing gateway
+     * in front of the servers does.
+     */
+    fun failing(path: String, status: Int, block: () -> Unit) {
+        val server = Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as MockWebServer
+        val served = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl?.encodedPath == path) MockResponse().setResponseCode(status) else served.dispatch(request)
+        }
+        try { block() } finally { server.dispatcher = served }
     }
 
     /** Puts remote-config values on the stand-in's "server"; the splash fetches them. */

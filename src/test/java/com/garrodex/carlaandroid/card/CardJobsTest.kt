@@ -250,6 +250,23 @@ class CardJobsTest {
     }
 
     @Test
+    fun aTopUpTheServerFailsWithoutAMessageShowsTheGenericFailure() {
+        openTheCardEntry("holder@example.com")
+        click(R.id.ApplyCardView)
+        waitFor(R.id.carlaCardHomeFragment)
+        click(R.id.cardBalanceLayout)
+        waitFor(R.id.carlaCardLoadAmountPage)
+        AppHarness.waitUntil("the bank check") { ViewModelProvider(page)[CarlaCardTransactionViewModel::class.java].isCardConnectedToBank.value == true }
+        click(R.id.amount100)
+        AppHarness.failing("/s/topUpCarlaCard", 502) {
+            click(R.id.loadButton)
+            AppHarness.waitUntil("the failure popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }
+        val popup = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successText)
+        assertEquals(main.getString(R.string.ticket_fail_description), popup.text.toString())
+    }
+
+    @Test
     fun aCardHolderTopsUpFromTheDeepLink() {
         val prefs = Prefs(AppHarness.context)
         // as the card's email verification stores the holder

@@ -22,6 +22,7 @@ import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.databinding.FragmentCarlaCardLoadAmountPageBinding
 import com.garrodex.carlaandroid.databinding.LoadInfoResponsePopupBinding
 import com.garrodex.carlaandroid.databinding.TransactionFirstInfoPopupsBinding
+import com.garrodex.carlaandroid.models.ErrorDisplayMessage
 import com.garrodex.carlaandroid.models.LoadResponseState
 import com.garrodex.carlaandroid.models.carla_card.carla_card_account.CardInfo
 import com.garrodex.carlaandroid.models.carla_card.carla_card_account.EmailParams
@@ -218,7 +219,10 @@ class CarlaCardLoadAmountPage : Fragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 isTransferRequested = false
-                showLoadErrorPopup(it)
+                showLoadErrorPopup(when (it) {
+                    is ErrorDisplayMessage.StringRes -> getString(it.value)
+                    is ErrorDisplayMessage.Text -> it.value
+                })
             }
         }
 

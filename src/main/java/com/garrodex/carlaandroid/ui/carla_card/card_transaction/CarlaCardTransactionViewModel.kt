@@ -11,6 +11,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.models.ErrorDisplayMessage
 import com.garrodex.carlaandroid.models.ErrorMessage
 import com.garrodex.carlaandroid.models.GenericPrice
 import com.garrodex.carlaandroid.models.SelectedAmount
@@ -36,7 +37,7 @@ class CarlaCardTransactionViewModel(
   val args : CardInfo
 ) : ViewModel() {
 
-  val errorMessage = MutableLiveData<String>()
+  val errorMessage = MutableLiveData<ErrorDisplayMessage>()
   var isCardConnectedToBank = MutableLiveData<Boolean>()
 
   var isTransferredLoading = MutableLiveData(false)
@@ -151,16 +152,15 @@ class CarlaCardTransactionViewModel(
               // string is null.
               val responseString = result.response.errorBody()?.byteStream()?.bufferedReader().use { it?.readText() }
               isTransferSuccessful.value = false
-              // An unparsable error body falls back to the resource id of the generic failure text
+              // An error body that is empty, unparsable or without a message falls back to the
+              // generic failure text
               try {
                 val errorMessage: ErrorMessage = gson.fromJson(responseString, ErrorMessage::class.java)
-                errorMessage.message.let {
-                  this@CarlaCardTransactionViewModel.errorMessage.value = it.toString()
+                errorMessage.message!!.let {
+                  this@CarlaCardTransactionViewModel.errorMessage.value = ErrorDisplayMessage.Text(it)
                 }
               } catch (ex: Exception) {
-                // This posts the resource id as text, not the resolved string, so observers have
-                // to turn it back into a string themselves.
-                errorMessage.value = R.string.ticket_fail_description.toString()
+                errorMessage.value = ErrorDisplayMessage.StringRes(R.string.ticket_fail_description)
               }
             }
           }
