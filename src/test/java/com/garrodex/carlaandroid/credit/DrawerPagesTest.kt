@@ -37,6 +37,19 @@ class DrawerPagesTest {
     }
 
     @Test
+    fun aPrivacyPolicyTheServerFailsToGiveShowsTheGenericFailure() {
+        val main = Screens.home()
+        AppHarness.failing("/s/getTerms/", 500) {
+            AppHarness.openSideMenu(main)
+            AppHarness.tap(main.findViewById<View>(R.id.privacy_policy))
+            val progress = main.waitForPage(R.id.privacyPolicy).requireView().findViewById<View>(R.id.progress)
+            AppHarness.waitUntil("the answer") { progress.visibility == View.GONE }
+        }
+        AppHarness.step()
+        assertTrue(AppHarness.texts().toString(), main.getString(R.string.ticket_fail_description) in AppHarness.texts())
+    }
+
+    @Test
     fun theShareItemSharesTheApp() {
         val main = Screens.home()
         AppHarness.openSideMenu(main, R.id.navShare)

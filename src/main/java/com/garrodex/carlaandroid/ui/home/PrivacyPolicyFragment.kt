@@ -53,7 +53,7 @@ class PrivacyPolicyFragment : Fragment() {
                         } else {
                             DialogManager.warningSnackbar(
                                 binding.scrollView,
-                                body?.message.toString(),
+                                body?.message ?: R.string.ticket_fail_description,
                             )
                         }
                     }
@@ -80,13 +80,13 @@ class PrivacyPolicyFragment : Fragment() {
                 val result: Result<PrivacyPolicyResponse> = Result.Success(call = call, response = response)
                 binding.progress.visibility = View.GONE
                 val body = (result as Result.Success).response.body()
-                // Without policy text, the server message is shown, and a missing body shows the
-                // literal text "null".
+                // Without policy text, the server message is shown; an error answer, which has no
+                // body, shows the generic failure text.
                 if (body?.termsAndConditions != null) {
                     binding.privacyPolicyText.text = body?.termsAndConditions.toString()
                 } else {
                     DialogManager.warningSnackbar(
-                        binding.scrollView, body?.message.toString(),
+                        binding.scrollView, body?.message ?: R.string.ticket_fail_description,
                     )
                 }
             }
