@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -76,7 +78,17 @@ class IncrementalTinderCardActivity : AppCompatActivity(), CardStackListener, In
     private var newFilterFragment: IncrementalFilterFragment? = null
     var checkedFilters: Map<FilterType, Set<String>> = mutableMapOf()
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Set before super.onCreate, which restores a filter dialog left open when the activity is
+        // recreated; IncrementalFilterFragment has no no-argument constructor to restore it with.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                incManager.takeIf { className == IncrementalFilterFragment::class.java.name }?.let {
+                    IncrementalFilterFragment(it.filter, it.searcher.peripherals?.paymentCardInfo, lastFilterParams, SortType.Recommended, false)
+                        .also { fragment -> newFilterFragment = fragment; it.filter.uiDelegate = fragment }
+                } ?: super.instantiate(classLoader, className)
+        }
+        // Without the manager (a new process) the activity finishes below, so nothing is restored.
+        super.onCreate(savedInstanceState.takeIf { incManager != null })
         binding = ActivityTinderCardBinding.inflate(
             layoutInflater
         )
