@@ -2,7 +2,9 @@ package com.garrodex.carlaandroid.results
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
@@ -12,6 +14,7 @@ import com.garrodex.carlaandroid.ui.activities.FilterFragment
 import com.garrodex.carlaandroid.ui.activities.TinderCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +80,22 @@ class FilterSortTest {
             apply()
         }
         assertEquals(listOf("Vauxhall Corsa or similar", "Ford Galaxy or similar"), ResultsScreens.cards(stack))
+    }
+
+    @Test
+    fun closingThePageWithoutApplyingKeepsTheChoicesMadeBefore() {
+        search("istanbul airport")
+        openFilters().apply { tick("Diesel"); apply() }
+        openFilters().apply {
+            tick("Petrol")
+            AppHarness.tap(AppHarness.find(this) { it is ImageButton && it.parent is Toolbar }.single())
+            AppHarness.step()
+        }
+        openFilters().apply {
+            assertTrue(ResultsScreens.filterItem(this, "Diesel").findViewById<CheckBox>(R.id.filterCheckBox).isChecked)
+            assertFalse(ResultsScreens.filterItem(this, "Petrol").findViewById<CheckBox>(R.id.filterCheckBox).isChecked)
+            assertEquals("Show 2 cars", shown())
+        }
     }
 
     @Test

@@ -50,12 +50,13 @@ class FilterFragment : DialogFragment() {
             return FilterFragment().apply {
                 arguments = Bundle().apply {
                     // Copied into ArrayList and HashMap because putSerializable needs serializable
-                    // concrete types.
+                    // concrete types. The sets are copied too, so ticks on a dialog closed without
+                    // applying leave the caller's filters as they were.
                     putSerializable(ARG_ALL_CARS, ArrayList(allCars))
                     putSerializable(ARG_PAYMENT_CARD_INFO, paymentCardInfo)
                     putSerializable(
                         ARG_CHECKED_FILTERS,
-                        HashMap(checkedFilters)
+                        HashMap(checkedFilters.mapValues { it.value.toMutableSet() })
                     )
                     putBoolean(ARG_DEBIT_CHECKED, debitChecked)
                 }
