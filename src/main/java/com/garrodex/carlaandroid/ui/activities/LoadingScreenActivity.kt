@@ -305,7 +305,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
                             startActivity(newNearMeDesignIntent)
                             finish()
                         }
-                    } ?: noCars()
+                    } ?: showNoCarsRecommended(Left(nearbySearchArgs))
                 } else {
                     showNoCarsRecommended(Left(nearbySearchArgs))
                 }
@@ -313,7 +313,7 @@ class LoadingScreenActivity : AppCompatActivity(), IncrementalSearchNavigationDe
             result.onFailure { error, _ ->
                 SentryLogger.logError("/s/nearbyCarSearch failed", error, SentryLevel.INFO)
                 fbAnalytics.logEvent("CarSearchFailed", null)
-                noCars()
+                showNoCarsRecommended(Left(nearbySearchArgs))
             }
         })
     }
