@@ -180,8 +180,8 @@ class ItemListViewHolder(private val itemListViewBinding: ItemOfListviewLayoutBi
             )
         }
 
-        // Only the airport icon is set; a non-airport station keeps whatever icon the recycled row
-        // last had.
+        // Only an airport station shows an icon; a non-airport one clears the icon a recycled row
+        // may still have.
         if (carRentalProduct.stationPair.pickup?.airport == true) {
             pickUpLocationIcon.setImageDrawable(
                 AppCompatResources.getDrawable(
@@ -189,6 +189,8 @@ class ItemListViewHolder(private val itemListViewBinding: ItemOfListviewLayoutBi
                     R.drawable.airport_icon
                 )
             )
+        } else {
+            pickUpLocationIcon.setImageDrawable(null)
         }
         if (carRentalProduct.stationPair.dropOff?.airport == true) {
             dropOffLocationIcon.setImageDrawable(
@@ -197,6 +199,8 @@ class ItemListViewHolder(private val itemListViewBinding: ItemOfListviewLayoutBi
                     R.drawable.airport_icon
                 )
             )
+        } else {
+            dropOffLocationIcon.setImageDrawable(null)
         }
     }
 }
