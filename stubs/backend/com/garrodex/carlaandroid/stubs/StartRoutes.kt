@@ -5,11 +5,13 @@ package com.garrodex.carlaandroid.stubs
 import com.garrodex.carlaandroid.stubs.Backend.Companion.error
 import com.garrodex.carlaandroid.stubs.Backend.Companion.ok
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 
 object StartRoutes : Routes {
@@ -28,8 +30,12 @@ object StartRoutes : Routes {
         return device.takeIf { call.header("Authorization") == expected }
     }
 
+    /** While set, each registration is dropped unanswered, as by a server that can't be reached. */
+    fun registrationUnreachable(backend: Backend): AtomicBoolean = backend.state("start.registrationUnreachable") { AtomicBoolean() }
+
     override fun register(router: Router) {
         router.post("/registerDevice") { call ->
+            if (registrationUnreachable(call.backend).get()) return@post MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
             val body = call.json()
             val country = body.get("country")?.takeUnless { it.isJsonNull }?.asString
             val appVersion = body.get("appVersion")?.takeUnless { it.isJsonNull }?.asString

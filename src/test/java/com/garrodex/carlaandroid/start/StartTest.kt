@@ -5,9 +5,11 @@ import android.net.ConnectivityManager
 import androidx.navigation.findNavController
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.stubs.StartRoutes
 import com.garrodex.carlaandroid.ui.activities.SplashScreenActivity
 import com.garrodex.carlaandroid.ui.home.MainActivity
 import com.garrodex.carlaandroid.utils.Prefs
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,5 +67,22 @@ class StartTest {
         AppHarness.context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         AppHarness.waitFor(MainActivity::class.java)
         assertEquals(1, backend.requestsTo("/registerDevice").size)
+    }
+
+    @Test
+    fun aFailedRegistrationIsAskedAgainAfterAPauseNotAtOnce() {
+        val analytics = FirebaseAnalytics.getInstance(AppHarness.context)
+        val failures = analytics.loggedEvents.count { it.first == "FailedToRegisterDevice" }
+        StartRoutes.registrationUnreachable(backend).set(true)
+        AppHarness.launch()
+        AppHarness.waitUntil("the registration fails") { analytics.loggedEvents.count { it.first == "FailedToRegisterDevice" } > failures }
+        val tries = backend.requestsTo("/registerDevice").size
+        repeat(20) { AppHarness.step() }
+        assertEquals(tries, backend.requestsTo("/registerDevice").size)
+
+        // once the server answers again, the next try registers and the app goes on
+        StartRoutes.registrationUnreachable(backend).set(false)
+        AppHarness.waitFor(MainActivity::class.java)
+        assertEquals(200, backend.statusOf(backend.requestsTo("/registerDevice").last()))
     }
 }

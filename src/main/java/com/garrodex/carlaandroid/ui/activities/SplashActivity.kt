@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.View
@@ -278,7 +280,7 @@ class SplashActivity : Activity() {
                         }
                         else -> {
                             if (hasDeepLink.not()) {
-                                registerDevice()
+                                Handler(Looper.getMainLooper()).postDelayed({ registerDevice() }, 2000)
                             }
                         }
                     }
@@ -294,7 +296,7 @@ class SplashActivity : Activity() {
                     v.b.b.a().a()
 
                     if (hasDeepLink.not()) {
-                        registerDevice()
+                        Handler(Looper.getMainLooper()).postDelayed({ registerDevice() }, 2000)
                     }
                 }
 

@@ -3,6 +3,7 @@ package com.garrodex.carlaandroid.ui.activities
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.garrodex.carlaandroid.models.CountryCode
@@ -19,6 +20,8 @@ import com.garrodex.carlaandroid.utils.Serializer
 import io.sentry.SentryLevel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -134,7 +137,7 @@ class SplashViewModel : ViewModel() {
                 response: Response<RegisterRes>
             ) {
                 // If any step that stores the registration data throws, deviceRegistered is not
-                // set, the error is logged and the request is issued again.
+                // set, the error is logged and the request is issued again two seconds later.
                 try {
                     response.body()?.let {
                         prefs.sharedSecret = it.sharedSecret
@@ -157,7 +160,7 @@ class SplashViewModel : ViewModel() {
                         SentryLevel.FATAL,
                         mapOf("response" to response.code().toString())
                     )
-                    registerDeviceRequest(prefs)
+                    viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
                 }
                 fbAnalytics.logEvent("RegisteredDevice", null)
             }
@@ -182,18 +185,18 @@ class SplashViewModel : ViewModel() {
                             SentryLevel.FATAL,
                             mapOf("response" to result.response.code().toString())
                         )
-                        registerDeviceRequest(prefs)
+                        viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
                     }
                     fbAnalytics.logEvent("RegisteredDevice", null)
                 } else {
                     // A network or transport failure is logged at INFO level, the request is
-                    // issued again, and a failure event is recorded.
+                    // issued again two seconds later, and a failure event is recorded.
                     SentryLogger.logError(
                         "/Register Device Request failed",
                         (result as Result.Failure).error,
                         SentryLevel.INFO
                     )
-                    registerDeviceRequest(prefs)
+                    viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
                     fbAnalytics.logEvent("FailedToRegisterDevice", null)
                 }
             }
