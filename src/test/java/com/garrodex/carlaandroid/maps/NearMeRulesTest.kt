@@ -1,10 +1,15 @@
 package com.garrodex.carlaandroid.maps
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.KeyEvent
 import android.widget.SeekBar
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
+import com.garrodex.carlaandroid.models.PlaceType
+import com.garrodex.carlaandroid.models.car.Area
+import com.garrodex.carlaandroid.models.car.CarWithAreaInfo
+import com.garrodex.carlaandroid.models.car.IdPair
 import com.garrodex.carlaandroid.models.car.NearbyBrokerLocation
 import com.garrodex.carlaandroid.models.car.NearbySearchArgs
 import com.garrodex.carlaandroid.models.car.NearbySearchResponse
@@ -76,5 +81,12 @@ class NearMeRulesTest {
         val last = map!!.circles.map { it.radius }
         assertEquals(12274.5, last[0], 1.0)
         assertEquals(listOf(last[0] / 20, last[0] / 10), last.drop(1))
+    }
+
+    @Test
+    fun theCarsFoundForAnAreaCanBeWrittenAsTheSerializableTheyAre() {
+        val found = CarWithAreaInfo(Area(IdPair(12, 7), "London Heathrow Airport (LHR)", "United Kingdom", PlaceType.AIRPORT, 51.47, -0.45), listOf())
+        val parcel = Parcel.obtain().apply { writeSerializable(found); setDataPosition(0) }
+        assertEquals(found, parcel.readSerializable())
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.garrodex.carlaandroid.models.PlaceType
+import java.io.Serializable
 
 data class Area(
     val areaId: IdPair,
@@ -12,7 +13,7 @@ data class Area(
     val type: PlaceType,
     val latitude: Double,
     val longitude: Double,
-): Parcelable {
+): Parcelable, Serializable {
     companion object CREATOR: Parcelable.Creator<Area> {
         override fun createFromParcel(parcel: Parcel): Area {
             // Fields are read back in exactly the order writeToParcel writes them; changing either

@@ -2,8 +2,9 @@ package com.garrodex.carlaandroid.models.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-data class IdPair(val locationId: Long, val areaId: Long) : Parcelable {
+data class IdPair(val locationId: Long, val areaId: Long) : Parcelable, Serializable {
     override fun toString(): String {
         // Joins both ids with an underscore, so IdPair(12, 7) prints as "12_7".
         return listOf(locationId, areaId).joinToString("_")
