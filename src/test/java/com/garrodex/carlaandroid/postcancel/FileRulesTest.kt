@@ -1,12 +1,15 @@
 package com.garrodex.carlaandroid.postcancel
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import com.garrodex.carlaandroid.AppHarness
 import com.garrodex.carlaandroid.R
 import com.garrodex.carlaandroid.models.post_cancel.ByteType
 import com.garrodex.carlaandroid.models.post_cancel.FileInfo
 import com.garrodex.carlaandroid.models.post_cancel.FileType
+import com.garrodex.carlaandroid.models.post_cancel.PCContentArgs
+import com.garrodex.carlaandroid.models.post_cancel.PCParamValue
 import com.garrodex.carlaandroid.postcancel.PostCancelScreens.click
 import com.garrodex.carlaandroid.postcancel.PostCancelScreens.rows
 import com.garrodex.carlaandroid.stubs.PostCancelRoutes
@@ -91,5 +94,12 @@ class FileRulesTest {
         assertEquals(R.id.navDocumentUpload, PostCancelScreens.nav.currentDestination?.id)
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
         assertTrue(PostCancelRoutes.case(case)!!.files.isEmpty())
+    }
+
+    @Test
+    fun anAnsweredPageCanBeWrittenAsTheSerializableItIs() {
+        val answer = PCContentArgs(41, "proof", PCParamValue.PCCheckboxParamValue(mapOf("receipt" to "I have the receipt")))
+        val parcel = Parcel.obtain().apply { writeSerializable(answer); setDataPosition(0) }
+        assertEquals(answer, parcel.readSerializable())
     }
 }

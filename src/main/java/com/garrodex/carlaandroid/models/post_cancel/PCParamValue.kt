@@ -1,10 +1,12 @@
 package com.garrodex.carlaandroid.models.post_cancel
 
+import java.io.Serializable
+
 /**
  * Each subtype carries a type tag with a default string, which goes out with the answer value;
  * PCInfoBagParamValue uses "NOTHING".
  */
-sealed class PCParamValue {
+sealed class PCParamValue : Serializable {
   data class PCChoiceParamValue(
           val chosenOptionId: Long,
           val type: String = "CHOICE"
