@@ -1,9 +1,12 @@
 package com.garrodex.carlaandroid.hotel
 
+import android.os.Parcel
 import android.view.View
+import com.garrodex.carlaandroid.models.Coordinates
 import com.garrodex.carlaandroid.models.RentalPrice
 import com.garrodex.carlaandroid.models.hotel.ExtendedHotelPrice
 import com.garrodex.carlaandroid.models.hotel.HotelSearchParams
+import com.garrodex.carlaandroid.models.hotel.MarkerIdentifier
 import com.garrodex.carlaandroid.utils.FRC
 import java.util.Date
 import org.junit.After
@@ -77,5 +80,12 @@ class HotelPriceRulesTest {
         val booking = price(price(495.6, 0.0, 420.0), car = price(15.58, 62.3, 66.0, discountedDeposit = 10.0))
         assertEquals(5.58, booking.discountAmount!!, 1e-9)
         assertEquals(505.6, booking.payNowPrice, 1e-9)
+    }
+
+    @Test
+    fun aHotelsMarkerIdentifierCanBeWrittenAsTheSerializableItIs() {
+        val marker = MarkerIdentifier(Coordinates(41.01, 28.97), 2)
+        val parcel = Parcel.obtain().apply { writeSerializable(marker); setDataPosition(0) }
+        assertEquals(marker, parcel.readSerializable())
     }
 }

@@ -1,6 +1,6 @@
 package com.garrodex.carlaandroid.models.hotel
 
-import com.google.android.gms.maps.model.LatLng
+import com.garrodex.carlaandroid.models.Coordinates
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * class keys.
  */
 data class MarkerIdentifier(
-    val coordinates: LatLng,
+    val coordinates: Coordinates,
     val index: Int
 ) :Serializable

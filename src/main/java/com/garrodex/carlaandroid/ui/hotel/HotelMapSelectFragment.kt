@@ -169,7 +169,7 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
             // The tag's index is the hotel's position in the adapter, so the card list follows the
             // tapped marker.
             binding.hotelMapList.smoothScrollToPosition(it.index)
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(it.coordinates, 16F))
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(it.coordinates.latLng, 16F))
 
         }
 
@@ -299,7 +299,7 @@ class HotelMapSelectFragment : Fragment(), OnMapReadyCallback, HotelsMapAdapter.
 
             // The tag links the marker back to its hotel's coordinates and list position for
             // onMarkerClick.
-            marker.tag = MarkerIdentifier(hotel.coordinates.latLng, index)
+            marker.tag = MarkerIdentifier(hotel.coordinates, index)
 
             markers.add(marker)
 
