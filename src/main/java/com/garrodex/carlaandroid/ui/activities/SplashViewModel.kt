@@ -41,7 +41,7 @@ class SplashViewModel : ViewModel() {
      */
     val country by lazy { MutableLiveData<String>(null) }
     val deviceRegistered by lazy { MutableLiveData<Boolean>(false) }
-    private val spLashImageSource = MutableLiveData<SplashImage>()
+    val spLashImageSource = MutableLiveData<SplashImage>()
 
     private interface CountryCodeService {
         @GET("/json")
