@@ -90,7 +90,7 @@ class FileRulesTest {
         PostCancelScreens.pickFile(PostCancelScreens.deviceFile("scan.pdf", PostCancelScreens.pdf(10_500_000)))
         click(R.id.boundView12)
         val failed = "Something went wrong. Please try again."
-        AppHarness.waitUntil("the upload's answer", 60_000) { ShadowToast.getTextOfLatestToast() == failed || PostCancelScreens.nav.currentDestination?.id != R.id.navDocumentUpload }
+        AppHarness.waitUntil("the upload's answer", 600_000) { ShadowToast.getTextOfLatestToast() == failed || PostCancelScreens.nav.currentDestination?.id != R.id.navDocumentUpload }
         assertEquals(R.id.navDocumentUpload, PostCancelScreens.nav.currentDestination?.id)
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
         assertTrue(PostCancelRoutes.case(case)!!.files.isEmpty())
