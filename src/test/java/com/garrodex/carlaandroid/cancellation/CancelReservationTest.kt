@@ -19,6 +19,7 @@ import com.garrodex.carlaandroid.reservations.ReservationsScreens.view
 import com.garrodex.carlaandroid.reservations.ReservationsScreens.waitForPage
 import com.garrodex.carlaandroid.stubs.ReservationStore
 import com.garrodex.carlaandroid.stubs.SupportRoutes
+import com.garrodex.carlaandroid.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +55,21 @@ class CancelReservationTest {
         AppHarness.waitUntil("the list") { view<RecyclerView>(R.id.reservationsList).adapter?.itemCount == 1 }
         assertEquals(listOf("Nissan Versa or similar"), listedCars())
         assertTrue(ReservationStore.cancelled(ReservationStore.byId("70001")!!))
+    }
+
+    @Test
+    fun aConfirmationRefusedAfterPickUpKeepsTheReservationOnTheDevice() {
+        startCancelling("grace@example.com", "Chevrolet Malibu or similar")
+        pickReason("I found a better deal")
+        waitForPage(R.id.cancellationBetterDeal)
+        clickText("Cancel my reservation")
+        waitForPage(R.id.cancellationConfirm)
+        // the page is left open past pick-up (6 hours away), so the stand-in refuses
+        ReservationStore.advanceClock(7 * ReservationStore.HOUR)
+        clickText("Confirm cancellation")
+        AppHarness.waitUntil("the refusal") { dialogTexts().isNotEmpty() }
+        assertEquals("The rental has started, so reservation CL-70010 can no longer be cancelled.", dialogTexts()[0])
+        assertTrue("70010" in Prefs(main).verifiedReservations.carRentalIds)
     }
 
     @Test

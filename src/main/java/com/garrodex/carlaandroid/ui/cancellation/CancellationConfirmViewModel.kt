@@ -59,12 +59,15 @@ class CancellationConfirmViewModel(val cancellationArgs: CancellationArgs,
                     is Result.Success -> {
                         // body() is null for non-2xx responses, so observers can see null even on
                         // Success.
-                        cancellationConfirmation.value = result.response.body()
-                        val verifiedReservations = Prefs(view.context).verifiedReservations
+                        val confirmation = result.response.body()
+                        cancellationConfirmation.value = confirmation
                         // The cancelled reservation is dropped from the locally verified set only
-                        // when a response arrives.
-                        Prefs(view.context).verifiedReservations = verifiedReservations.copy(carRentalIds = verifiedReservations.carRentalIds - cancellationArgs.reservationId)
-                        fbAnalytics.logEvent("CompletedCancellation", null)
+                        // when the reply confirms the cancellation (a message and no error).
+                        if (confirmation?.cancellationMessage != null && confirmation.errorMessage == null) {
+                            val verifiedReservations = Prefs(view.context).verifiedReservations
+                            Prefs(view.context).verifiedReservations = verifiedReservations.copy(carRentalIds = verifiedReservations.carRentalIds - cancellationArgs.reservationId)
+                            fbAnalytics.logEvent("CompletedCancellation", null)
+                        }
                     }
                     is Result.Failure -> {
                         // An all-null confirmation signals a failure to observers, unlike the
