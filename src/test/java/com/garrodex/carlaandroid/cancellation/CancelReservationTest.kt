@@ -73,6 +73,24 @@ class CancelReservationTest {
     }
 
     @Test
+    fun goingBackFromTheListAfterCancellingDoesNotShowTheConfirmationAgain() {
+        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
+        pickReason("I found a better deal")
+        waitForPage(R.id.cancellationBetterDeal)
+        clickText("Cancel my reservation")
+        waitForPage(R.id.cancellationConfirm)
+        clickText("Confirm cancellation")
+        AppHarness.waitUntil("the confirmation") { dialogTexts().isNotEmpty() }
+        click(CancellationScreens.dialogButton())
+        waitForPage(R.id.navReservations)
+
+        main.onBackPressed()
+        waitForPage(R.id.cancellationConfirm)
+        AppHarness.step(500)
+        assertEquals(emptyList<String>(), dialogTexts())
+    }
+
+    @Test
     fun aReasonThatGoesToContactSendsTheMessage() {
         contactFormWithTheReason()
         assertEquals("My flight was moved to the next day", view<EditText>(R.id.message).text.toString())

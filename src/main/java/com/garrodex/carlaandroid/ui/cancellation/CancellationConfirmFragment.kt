@@ -62,8 +62,9 @@ class CancellationConfirmFragment : Fragment() {
 
     private fun setObservers() {
         // Observing with viewLifecycleOwner stops dialogs from being raised after the view is
-        // destroyed; a null value is shown as a failure.
+        // destroyed; null means the result was already shown and dismissed, so it is skipped.
         viewModel.cancellationConfirmation.observe(viewLifecycleOwner) { cancellationData ->
+            cancellationData ?: return@observe
             // Success needs a cancellation message and no error message; a response carrying both
             // counts as a failure, though the dialog text still shows the cancellation message
             // first.
@@ -88,6 +89,8 @@ class CancellationConfirmFragment : Fragment() {
                 // A successful cancellation cannot be dismissed by back or outside tap, so the
                 // user must press OK and reach the confirmed screen; failures stay dismissible.
                 setCancelable(!isSuccess)
+                // A dismissed result is cleared, so a new view of this screen does not show it again.
+                setOnDismissListener { viewModel.cancellationConfirmation.value = null }
                 window?.let { DialogManager.configureWindow(it, 32f) }
             }
 

@@ -57,13 +57,13 @@ class CancellationConfirmViewModel(val cancellationArgs: CancellationArgs,
                 loadingVisibility.value = false
                 when(result) {
                     is Result.Success -> {
-                        // body() is null for non-2xx responses, so observers can see null even on
-                        // Success.
-                        val confirmation = result.response.body()
+                        // body() is null for non-2xx responses; that is passed on as an all-null
+                        // confirmation, the failure signal, since null means "nothing to show".
+                        val confirmation = result.response.body() ?: CancellationConfirmation(null, null)
                         cancellationConfirmation.value = confirmation
                         // The cancelled reservation is dropped from the locally verified set only
                         // when the reply confirms the cancellation (a message and no error).
-                        if (confirmation?.cancellationMessage != null && confirmation.errorMessage == null) {
+                        if (confirmation.cancellationMessage != null && confirmation.errorMessage == null) {
                             val verifiedReservations = Prefs(view.context).verifiedReservations
                             Prefs(view.context).verifiedReservations = verifiedReservations.copy(carRentalIds = verifiedReservations.carRentalIds - cancellationArgs.reservationId)
                             fbAnalytics.logEvent("CompletedCancellation", null)
