@@ -128,6 +128,25 @@ class HotelBookingTest {
     }
 
     @Test
+    fun goingBackWhileTheCarIsSavedStaysOnTheHotel() {
+        val main = home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Old Town Suites")
+        click(R.id.boundView12)
+        waitForPage(R.id.navHotelWithCar)
+        val cars = view<RecyclerView>(R.id.RecyclerViewCar)
+        AppHarness.waitUntil("the cars") { cars.childCount > 0 }
+        click(cars.getChildAt(0).findViewById<View>(R.id.SelectedCArdLayout))
+        // back is pressed before the reply comes
+        AppHarness.tap(view(R.id.nextButtonWithCar))
+        main.onBackPressed()
+        AppHarness.waitUntil("the car is saved") { sent("/s/selectedCar/").isNotEmpty() }
+        waitForPage(R.id.navHotelDetails)
+        repeat(10) { AppHarness.step(100); Thread.sleep(20) }
+        assertEquals(R.id.navHotelDetails, HotelScreens.nav.currentDestination?.id)
+    }
+
+    @Test
     fun anEmptyGuestDetailShowsItsError() {
         home()
         searchHotels("istanbul", from = 10, to = 13)

@@ -41,6 +41,8 @@ class HotelWithCarViewModel(
     }
 
     private val job = mutableListOf<Job>()
+    /** The calls handed to enqueue(), which cancelling a job cannot reach; clearJobs() cancels them. */
+    private val calls = mutableListOf<Call<*>>()
     val preFetchCars = MutableLiveData<CSResponse?>()
     val isLoading = MutableLiveData(false)
     val isSaveLoading = MutableLiveData(false)
@@ -109,10 +111,11 @@ class HotelWithCarViewModel(
     }
 
     private fun selectedCarSave(carRentalProduct: CarRentalProduct, view: View) {
-        // Each launch gets its own scope with a fresh Job, so clearJobs() cancels only the
-        // coroutine, and cancellation cannot reach a call already handed to enqueue().
+        // Each launch gets its own scope with a fresh Job; the call is kept too, so clearJobs()
+        // cancels it once it is handed to enqueue() and its reply no longer navigates.
         job += CoroutineScope(Dispatchers.IO + Job()).launch {
             ApiClient.apiService.carSelected(carRentalProduct)
+                .also { synchronized(calls) { calls += it } }
                 .enqueue(object : Callback<Long> {
                     override fun onResponse(
                         call: Call<Long>,
@@ -316,12 +319,14 @@ class HotelWithCarViewModel(
     }
 
     /**
-     * Cancelled jobs are never removed from the list, so it only grows over the ViewModel's life.
+     * Cancelled jobs are never removed from the list, so it only grows over the ViewModel's life;
+     * the kept calls are cancelled and dropped.
      */
     private fun clearJobs() {
         for (j in job) {
             j.cancel()
         }
+        synchronized(calls) { calls.forEach { it.cancel() }; calls.clear() }
     }
 
     override fun onCleared() {
