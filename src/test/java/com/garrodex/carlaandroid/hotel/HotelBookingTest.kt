@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -144,6 +145,38 @@ class HotelBookingTest {
         waitForPage(R.id.navHotelDetails)
         repeat(10) { AppHarness.step(100); Thread.sleep(20) }
         assertEquals(R.id.navHotelDetails, HotelScreens.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aCarSearchOvertakenByTheNextDoesNotShowItsCars() {
+        val main = home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Old Town Suites")
+        click(R.id.boundView12)
+        waitForPage(R.id.navHotelWithCar)
+        fun picker() = main.supportFragmentManager.fragments.lastOrNull { it is AgePickerFragment && it.view != null }?.view
+        val searches = AppHarness.backend.requestsTo("/s/searchCarsForHotelPackage").size
+        // the search for the age first picked is held at the stand-in until the picker is open again
+        synchronized(AppHarness.backend) {
+            click(view<SegmentedButtonGroup>(R.id.mainSfeButton).getChildAt(1))
+            AppHarness.waitUntil("the age picker") { picker() != null }
+            val first = picker()!!
+            first.findViewById<NumberPicker>(R.id.agePicker).value = 24
+            click(first.findViewById<View>(R.id.agePickerSelectButton))
+            click(R.id.ageEditText)
+            AppHarness.waitUntil("the age picker again") { picker().let { it != null && it !== first } }
+            picker()!!.findViewById<NumberPicker>(R.id.agePicker).value = 22
+        }
+        // its reply comes and waits on the main thread (not run meanwhile) while the next age is taken
+        val answered = { AppHarness.backend.requestsTo("/s/searchCarsForHotelPackage").drop(searches).any { runCatching { AppHarness.backend.statusOf(it) }.isSuccess } }
+        for (i in 1..500) if (!answered()) Thread.sleep(20)
+        Thread.sleep(500)
+        synchronized(AppHarness.backend) {
+            AppHarness.tap(picker()!!.findViewById(R.id.agePickerSelectButton))
+            AppHarness.step(200)
+            // the first reply is handled now: the list still waits for the search for 22
+            assertEquals(View.GONE, view<View>(R.id.RecyclerViewCar).visibility)
+        }
     }
 
     @Test

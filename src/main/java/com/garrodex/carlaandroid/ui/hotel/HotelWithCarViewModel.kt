@@ -267,6 +267,7 @@ class HotelWithCarViewModel(
 
             job += CoroutineScope(Dispatchers.IO + Job()).launch {
                 ApiClient.apiService.searchCarsForHotelPackage(it)
+                    .also { call -> synchronized(calls) { calls += call } }
                     .enqueue(object : Callback<CSResponse> {
                         override fun onResponse(
                             call: Call<CSResponse>,
@@ -291,6 +292,8 @@ class HotelWithCarViewModel(
                         }
 
                         override fun onFailure(call: Call<CSResponse>, error: Throwable) {
+                            // A search cancelled by a newer one leaves the newer one's state alone.
+                            if (call.isCanceled) return
                             val result: Result<CSResponse> = Result.Failure(call, error)
 
                             // The result was built as Failure just above, so the outcome is always
