@@ -247,7 +247,8 @@ class HotelWithCarViewModel(
 
         clearJobs()
 
-        isLoading.value = true
+        // Loading only when a search will run: with no location id nothing would clear it.
+        isLoading.value = hotelSearchParams.locationId != null
         selectedCar.value = null
         selectedCarPosition.value = null
         clickType.value = ClickType.SKIP
@@ -262,7 +263,7 @@ class HotelWithCarViewModel(
             )
         }
 
-        // With no location id, isLoading was already set to true and nothing clears it here.
+        // With no location id no search is made.
         carSearchParams?.let {
 
             job += CoroutineScope(Dispatchers.IO + Job()).launch {
