@@ -35,11 +35,7 @@ class CancelReservationTest {
 
     @Test
     fun aReasonLeadsToTheStandInsTermsAndConfirmingTakesTheReservationOffTheList() {
-        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
-        pickReason("I found a better deal")
-        waitForPage(R.id.cancellationBetterDeal)
-        clickText("Cancel my reservation")
-        waitForPage(R.id.cancellationConfirm)
+        confirmPageForABetterDeal("ada@example.com", "Vauxhall Corsa or similar")
         // picked up in 12 days: the whole price comes back
         assertTrue(shown.toString(), shown.any { it.endsWith("you get GBP 163.20 of the GBP 163.20 you paid back (100%).") })
 
@@ -59,11 +55,7 @@ class CancelReservationTest {
 
     @Test
     fun aConfirmationRefusedAfterPickUpKeepsTheReservationOnTheDevice() {
-        startCancelling("grace@example.com", "Chevrolet Malibu or similar")
-        pickReason("I found a better deal")
-        waitForPage(R.id.cancellationBetterDeal)
-        clickText("Cancel my reservation")
-        waitForPage(R.id.cancellationConfirm)
+        confirmPageForABetterDeal("grace@example.com", "Chevrolet Malibu or similar")
         // the page is left open past pick-up (6 hours away), so the stand-in refuses
         ReservationStore.advanceClock(7 * ReservationStore.HOUR)
         clickText("Confirm cancellation")
@@ -74,11 +66,7 @@ class CancelReservationTest {
 
     @Test
     fun goingBackFromTheListAfterCancellingDoesNotShowTheConfirmationAgain() {
-        startCancelling("ada@example.com", "Vauxhall Corsa or similar")
-        pickReason("I found a better deal")
-        waitForPage(R.id.cancellationBetterDeal)
-        clickText("Cancel my reservation")
-        waitForPage(R.id.cancellationConfirm)
+        confirmPageForABetterDeal("ada@example.com", "Vauxhall Corsa or similar")
         clickText("Confirm cancellation")
         AppHarness.waitUntil("the confirmation") { dialogTexts().isNotEmpty() }
         click(CancellationScreens.dialogButton())
@@ -162,5 +150,14 @@ class CancelReservationTest {
         type(R.id.cancellationReasonText, "My flight was moved to the next day")
         clickText("Contact us")
         waitForPage(R.id.contactUsCancellation)
+    }
+
+    /** From the reservation's details to the confirmation page, with "I found a better deal" as the reason. */
+    private fun confirmPageForABetterDeal(email: String, carName: String) {
+        startCancelling(email, carName)
+        pickReason("I found a better deal")
+        waitForPage(R.id.cancellationBetterDeal)
+        clickText("Cancel my reservation")
+        waitForPage(R.id.cancellationConfirm)
     }
 }

@@ -233,13 +233,7 @@ class CardJobsTest {
 
     @Test
     fun backFromTheCardHomeAfterATopUpShowsTheAmountsAgain() {
-        openTheCardEntry("holder@example.com")
-        click(R.id.ApplyCardView)
-        waitFor(R.id.carlaCardHomeFragment)
-        click(R.id.cardBalanceLayout)
-        waitFor(R.id.carlaCardLoadAmountPage)
-        AppHarness.waitUntil("the bank check") { ViewModelProvider(page)[CarlaCardTransactionViewModel::class.java].isCardConnectedToBank.value == true }
-        click(R.id.amount100)
+        hundredChosenToLoad()
         click(R.id.loadButton)
         waitFor(R.id.carlaCardHomeFragment)
         main.onBackPressed()
@@ -251,13 +245,7 @@ class CardJobsTest {
 
     @Test
     fun aTopUpTheServerFailsWithoutAMessageShowsTheGenericFailure() {
-        openTheCardEntry("holder@example.com")
-        click(R.id.ApplyCardView)
-        waitFor(R.id.carlaCardHomeFragment)
-        click(R.id.cardBalanceLayout)
-        waitFor(R.id.carlaCardLoadAmountPage)
-        AppHarness.waitUntil("the bank check") { ViewModelProvider(page)[CarlaCardTransactionViewModel::class.java].isCardConnectedToBank.value == true }
-        click(R.id.amount100)
+        hundredChosenToLoad()
         AppHarness.failing("/s/topUpCarlaCard", 502) {
             click(R.id.loadButton)
             AppHarness.waitUntil("the failure popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -285,5 +273,16 @@ class CardJobsTest {
         assertEquals("$220.00", text(R.id.cardBalance))
         val newest = AppHarness.texts(view(R.id.transactions)).take(4)
         assertEquals(listOf("+$100.00", "Top-up from Linked bank"), listOf(newest[0], newest[3]))
+    }
+
+    /** The card holder's amounts to load, with 100 chosen once the bank is known to be linked. */
+    private fun hundredChosenToLoad() {
+        openTheCardEntry("holder@example.com")
+        click(R.id.ApplyCardView)
+        waitFor(R.id.carlaCardHomeFragment)
+        click(R.id.cardBalanceLayout)
+        waitFor(R.id.carlaCardLoadAmountPage)
+        AppHarness.waitUntil("the bank check") { ViewModelProvider(page)[CarlaCardTransactionViewModel::class.java].isCardConnectedToBank.value == true }
+        click(R.id.amount100)
     }
 }

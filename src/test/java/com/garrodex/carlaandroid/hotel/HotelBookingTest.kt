@@ -130,11 +130,7 @@ class HotelBookingTest {
 
     @Test
     fun goingBackWhileTheCarIsSavedStaysOnTheHotel() {
-        val main = home()
-        searchHotels("istanbul", from = 10, to = 13)
-        openHotel("Old Town Suites")
-        click(R.id.boundView12)
-        waitForPage(R.id.navHotelWithCar)
+        val main = carsForOldTownSuites()
         val cars = view<RecyclerView>(R.id.RecyclerViewCar)
         AppHarness.waitUntil("the cars") { cars.childCount > 0 }
         click(cars.getChildAt(0).findViewById<View>(R.id.SelectedCArdLayout))
@@ -149,11 +145,7 @@ class HotelBookingTest {
 
     @Test
     fun aCarSearchOvertakenByTheNextDoesNotShowItsCars() {
-        val main = home()
-        searchHotels("istanbul", from = 10, to = 13)
-        openHotel("Old Town Suites")
-        click(R.id.boundView12)
-        waitForPage(R.id.navHotelWithCar)
+        val main = carsForOldTownSuites()
         fun picker() = main.supportFragmentManager.fragments.lastOrNull { it is AgePickerFragment && it.view != null }?.view
         val searches = AppHarness.backend.requestsTo("/s/searchCarsForHotelPackage").size
         // the search for the age first picked is held at the stand-in until the picker is open again
@@ -305,5 +297,15 @@ class HotelBookingTest {
         HotelScreens.main = AppHarness.current as MainActivity
         waitForPage(R.id.hotelSuccesViewPager)
         AppHarness.waitUntil("the car's page again") { shown.any { "CL-190001" in it } }
+    }
+
+    /** From the app's start to the cars for a stay at Old Town Suites in Istanbul. */
+    private fun carsForOldTownSuites(): MainActivity {
+        val main = home()
+        searchHotels("istanbul", from = 10, to = 13)
+        openHotel("Old Town Suites")
+        click(R.id.boundView12)
+        waitForPage(R.id.navHotelWithCar)
+        return main
     }
 }
