@@ -124,6 +124,11 @@ class SplashViewModel : ViewModel() {
         })
     }
 
+    /** A failed registration is asked again two seconds later, while this ViewModel lives. */
+    private fun registerDeviceRequestLater(prefs: Prefs) {
+        viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
+    }
+
     fun registerDeviceRequest(prefs: Prefs) {
         // Skips the request once this ViewModel has seen a successful registration.
         if (deviceRegistered.value == true)
@@ -160,7 +165,7 @@ class SplashViewModel : ViewModel() {
                         SentryLevel.FATAL,
                         mapOf("response" to response.code().toString())
                     )
-                    viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
+                    registerDeviceRequestLater(prefs)
                 }
                 fbAnalytics.logEvent("RegisteredDevice", null)
             }
@@ -185,7 +190,7 @@ class SplashViewModel : ViewModel() {
                             SentryLevel.FATAL,
                             mapOf("response" to result.response.code().toString())
                         )
-                        viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
+                        registerDeviceRequestLater(prefs)
                     }
                     fbAnalytics.logEvent("RegisteredDevice", null)
                 } else {
@@ -196,7 +201,7 @@ class SplashViewModel : ViewModel() {
                         (result as Result.Failure).error,
                         SentryLevel.INFO
                     )
-                    viewModelScope.launch { delay(2000); registerDeviceRequest(prefs) }
+                    registerDeviceRequestLater(prefs)
                     fbAnalytics.logEvent("FailedToRegisterDevice", null)
                 }
             }
