@@ -130,7 +130,7 @@ class HotelBookingTest {
 
     @Test
     fun goingBackWhileTheCarIsSavedStaysOnTheHotel() {
-        val main = carsForOldTownSuites()
+        val main = carsForStay("istanbul", from = 10, to = 13, hotel = "Old Town Suites")
         val cars = view<RecyclerView>(R.id.RecyclerViewCar)
         AppHarness.waitUntil("the cars") { cars.childCount > 0 }
         click(cars.getChildAt(0).findViewById<View>(R.id.SelectedCArdLayout))
@@ -145,7 +145,7 @@ class HotelBookingTest {
 
     @Test
     fun aCarSearchOvertakenByTheNextDoesNotShowItsCars() {
-        val main = carsForOldTownSuites()
+        val main = carsForStay("istanbul", from = 10, to = 13, hotel = "Old Town Suites")
         fun picker() = main.supportFragmentManager.fragments.lastOrNull { it is AgePickerFragment && it.view != null }?.view
         val searches = AppHarness.backend.requestsTo("/s/searchCarsForHotelPackage").size
         // the search for the age first picked is held at the stand-in until the picker is open again
@@ -219,11 +219,7 @@ class HotelBookingTest {
 
     /** From the app's start to the guest details of a stay in Berlin, without a car. */
     private fun guestDetails(): MainActivity {
-        val main = home()
-        searchHotels("berlin", from = 4, to = 6)
-        openHotel("Spree Garden Hotel")
-        click(R.id.boundView12)
-        waitForPage(R.id.navHotelWithCar)
+        val main = carsForStay("berlin", from = 4, to = 6, hotel = "Spree Garden Hotel")
         click(R.id.nextButtonHotel)
         waitForPage(R.id.navHotelCredentials)
         return main
@@ -299,11 +295,11 @@ class HotelBookingTest {
         AppHarness.waitUntil("the car's page again") { shown.any { "CL-190001" in it } }
     }
 
-    /** From the app's start to the cars for a stay at Old Town Suites in Istanbul. */
-    private fun carsForOldTownSuites(): MainActivity {
+    /** From the app's start to the cars offered with a stay at [hotel]. */
+    private fun carsForStay(city: String, from: Int, to: Int, hotel: String): MainActivity {
         val main = home()
-        searchHotels("istanbul", from = 10, to = 13)
-        openHotel("Old Town Suites")
+        searchHotels(city, from = from, to = to)
+        openHotel(hotel)
         click(R.id.boundView12)
         waitForPage(R.id.navHotelWithCar)
         return main
