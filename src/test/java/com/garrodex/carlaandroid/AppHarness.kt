@@ -71,6 +71,9 @@ object AppHarness {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.garrodex.carlaandroid.com.squareup.picasso")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garrodex.carlaandroid.FacebookInitProvider")
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // The snackbar shown last would end on a timeout that Robolectric drops with the test's
+        // messages, and the next snackbar waits on it: a new process has no snackbar showing.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         // The HTTP clients are made once per process, with the headers of the device registered
         // then: a new process makes them afresh.
         ApiClient.headersInterceptor = null
